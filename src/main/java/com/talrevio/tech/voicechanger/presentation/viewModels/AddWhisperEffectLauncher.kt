@@ -1,0 +1,12 @@
+package com.talrevio.tech.voicechanger.presentation.viewModels
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun addWhisperEffectLauncher(context: Context, model: EffectsViewModel) {
+    // This returns once ffmpeg is queued, not when the effect finishes.
+    withContext(Dispatchers.IO) {
+        addWhisperEffectWorker(context, model)
+    }
+}

@@ -1,0 +1,27 @@
+package com.talrevio.tech.voicechanger.presentation.viewModels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The factory is stateless, so create() always hands out the same shared instance.
+ */
+public final class AudioSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AudioSelectionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null from the module method throws here instead of reaching injection.
+    return Preconditions.checkNotNullFromProvides(AudioSelectionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AudioSelectionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioSelectionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,54 @@
+package com.talrevio.tech.voicechanger.presentation.viewModels
+
+import android.content.Context
+import android.util.Log
+import android.widget.Toast
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.ReturnCode
+import com.talrevio.tech.voicechanger.data.model.Response
+
+/**
+ * Boosts the middle (mono) part of the signal to give a loudspeaker sound.
+ */
+internal fun runLoudSpeakerEffect(appContext: Context, viewModel: EffectsViewModel) {
+    val path = appContext.externalCacheDir?.absolutePath
+    val fileName = "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
+    val outPath = path + fileName
+    // outPath is stored before the job starts, so it names the file while it is still being
+    // written.
+    viewModel.outPath = outPath
+    Log.d("TagPAthViewModel", "${viewModel.outPath}")
+    // mlev=64 is the highest middle level stereotools accepts, so the shared centre content is
+    // strongly amplified.
+    val complexCommand: String =
+        viewModel.getCmdAddEffect(
+            viewModel.filePath,
+            viewModel.outPath,
+            "-af stereotools=mlev=64"
+        )
+    val code = "-y -i ${viewModel.filePath} -af stereotools=mlev=64 -ar 16000 $outPath"
+    FFmpegKit.executeAsync(complexCommand) { session ->
+        Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
+        if (ReturnCode.isSuccess(session.returnCode)) {
+            Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
+            // The callback runs off the main thread, hence postValue.
+            viewModel.state.postValue(Response.Success)
+            Log.d("MyFFMPEG", "Command execution completed successfully.")
+            viewModel.playAudio(outPath, appContext)
+        } else if (ReturnCode.isCancel(session.returnCode)) {
+            Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
+            viewModel.state.postValue(Response.Cancelled)
+            Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+
+            Log.d("MyFFMPEG", "Command execution cancel");
+        } else {
+            Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
+            Log.d(
+                "MyFFMPEG", java.lang.String.format(
+                    "Command execution Fail :  %s", session.failStackTrace
+                )
+            );
+            viewModel.state.postValue(Response.Error)
+        }
+    }
+}

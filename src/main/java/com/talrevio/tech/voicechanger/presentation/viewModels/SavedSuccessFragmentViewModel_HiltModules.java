@@ -1,0 +1,44 @@
+package com.talrevio.tech.voicechanger.presentation.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs a set entry with a map binding, and both use the same fully qualified class name string.
+ */
+public final class SavedSuccessFragmentViewModel_HiltModules {
+  private SavedSuccessFragmentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.talrevio.tech.voicechanger.presentation.viewModels.SavedSuccessFragmentViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match KeyModule's string exactly, or the set entry and the map binding no
+     * longer pair up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.talrevio.tech.voicechanger.presentation.viewModels.SavedSuccessFragmentViewModel")
+    public abstract ViewModel binds(SavedSuccessFragmentViewModel vm);
+  }
+}
