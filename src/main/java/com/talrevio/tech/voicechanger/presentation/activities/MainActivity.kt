@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the nav graph and the side drawer. MainScreenFragment opens the drawer through the
  * DrawerOpener interface.
  */
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(),MainScreenFragment.DrawerOpener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(),MainScreenFragment.DrawerOpener {
     private lateinit var navController: NavController
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
 

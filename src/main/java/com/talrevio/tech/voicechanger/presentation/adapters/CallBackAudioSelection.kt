@@ -6,5 +6,5 @@ import com.talrevio.tech.voicechanger.data.model.AudioModel
  * Receives a tapped audio row with its position and bound holder.
  */
 interface CallBackAudioSelection{
-    fun getItem(position: Int, holder: AudiosAdapter.MyViewHolder, albumPhoto: AudioModel)
+    fun getItem(position: Int, holder: AudiosAdapter.MyViewHolder, albumPhoto: AudioModel?)
 }

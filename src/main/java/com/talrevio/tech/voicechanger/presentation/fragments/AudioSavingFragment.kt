@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import com.talrevio.tech.voicechanger.R
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AudioSavingFragment : Hilt_AudioSavingFragment() {
 
     private val binding by lazy { FragmentAudioSavingBinding.inflate(layoutInflater) }
@@ -55,7 +56,7 @@ class AudioSavingFragment : Hilt_AudioSavingFragment() {
             binding.shimmerLayout
         )
 
-        val path = effectViewModel.savedPath
+        val path = effectViewModel.getSavedPath()
         Log.d("TAGPaths", "onCreateView: $path")
 
         val animator = ValueAnimator.ofInt(0, 100).apply {

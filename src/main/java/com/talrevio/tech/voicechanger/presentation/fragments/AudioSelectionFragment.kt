@@ -28,8 +28,8 @@ import com.talrevio.tech.voicechanger.presentation.viewModels.RecordingViewModel
 import com.talrevio.tech.voicechanger.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AudioSelectionFragment : Fragment(), CallBackAudioSelection {
+@AndroidEntryPoint(Fragment::class)
+class AudioSelectionFragment : Hilt_AudioSelectionFragment(), CallBackAudioSelection {
     /**
      * Inflated on first access and kept for the fragment's lifetime, so onCreateView returns the
      * same root view each time it runs.
@@ -113,7 +113,7 @@ class AudioSelectionFragment : Fragment(), CallBackAudioSelection {
                     // shows a toast and the premium sheet instead.
                     Utils.watchAdOrBuyPremium(
                         requireActivity(),
-                        onFinishAction = {
+                        onBuyPremium = {
                             showToast("Audio is greater than 1 minute")
                             val premiumBottomSheet=PremiumBottomSheet()
                             if (premiumBottomSheet.isAdded) {
@@ -127,7 +127,7 @@ class AudioSelectionFragment : Fragment(), CallBackAudioSelection {
                             }
                             Log.w("AudioSelection", "Audio duration exceeds 1 minute: $filePath")
                         },
-                        onPremium = {
+                        afterAdSuccess = {
                             effectViewModel.filePath.value = filePath
                             navigateSafe(R.id.action_audioSelectionFragment_to_voicesFragment,R.id.audioSelectionFragment)
                         }

@@ -17,8 +17,8 @@ import com.talrevio.tech.voicechanger.presentation.viewModels.CustomEditViewMode
 import com.talrevio.tech.voicechanger.presentation.viewModels.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CustomEditFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CustomEditFragment : Hilt_CustomEditFragment() {
     /**
      * Inflated once per fragment instance and returned from every onCreateView call.
      */

@@ -20,7 +20,6 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

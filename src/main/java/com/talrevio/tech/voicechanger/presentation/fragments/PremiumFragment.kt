@@ -76,7 +76,7 @@ class PremiumFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Cleared again when the exit button is tapped.
-        MainActivity.premiumOpened = true
+        MainActivity.isPremiumOpened = true
         try {
             // Lets the layout extend behind the system bars; it is cleared in onDestroyView so
             // later screens don't keep it. Any exception is ignored.
@@ -123,7 +123,7 @@ class PremiumFragment : Fragment() {
             if (this.isVisible) {
                 navigateSafe(R.id.action_premiumFragment_to_mainScreenFragment, R.id.premiumFragment)
             }
-            MainActivity.premiumOpened = false
+            MainActivity.isPremiumOpened = false
         }
 
         binding.restoreAccess.setOnClickListener {

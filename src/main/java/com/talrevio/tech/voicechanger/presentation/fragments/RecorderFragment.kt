@@ -24,8 +24,8 @@ import com.talrevio.tech.voicechanger.extensions.setSampledBitmapAsBackground
 import com.talrevio.tech.voicechanger.presentation.viewModels.RecordingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RecorderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RecorderFragment : Hilt_RecorderFragment() {
     /**
      * Scoped to the my_nav_graph back stack entry, so this ViewModel is shared with other
      * fragments in that graph and lives as long as the graph stays on the back stack.

@@ -41,8 +41,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SavedAudiosFragment : Fragment(), CallBackHistoryAdapter {
+@AndroidEntryPoint(Fragment::class)
+class SavedAudiosFragment : Hilt_SavedAudiosFragment(), CallBackHistoryAdapter {
     private lateinit var seekBar: CustomSeekBar
     private lateinit var playpause: ImageView
     private var isPlaying = false
@@ -124,7 +124,7 @@ class SavedAudiosFragment : Fragment(), CallBackHistoryAdapter {
                 binding.lottieAnimationView.gone()
                 binding.recyclerView.visible()
                 adapter = HistoryAdapter(requireActivity(), list ?: emptyList(), this) { file ->
-                    Utils.showDeleteDialog(this, onDelete = {
+                    Utils.showDeleteDialog(this, onPositivePress = {
                         viewModel.deleteFile(file)
                     })
                 }

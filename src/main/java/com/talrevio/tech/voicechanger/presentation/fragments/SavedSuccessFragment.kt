@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import com.talrevio.tech.voicechanger.R
@@ -37,7 +38,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
 
     private lateinit var mediaPlayer: MediaPlayer
@@ -75,7 +76,7 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
         binding.playPause.setOnClickListener {
             playAudio()
         }
-        App.mInstance?.getAdsManager()?.loadNativeAd(requireActivity(),
+        App.mInstance?.adsManager?.loadNativeAd(requireActivity(),
             binding.adFrame,AdsManager.NativeAdType.MEDIUM_TYPE,
             getString(R.string.ADMOB_NATIVE_WITH_MEDIA_V2),binding.shimmerLayout)
         binding.seekBar.setBarColor(
@@ -103,7 +104,7 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
         // Starts the 100 ms poll. The runnable reposts itself until removed on pause, on
         // completion or in onDestroyView.
         handler.postDelayed(updateSeekBar, 100)
-        binding.seekBar.isInteractionEnabled = true
+        binding.seekBar.setInteractionEnabled(true)
         binding.backBtn.setOnClickListener {
             disableMultipleClicking(it)
             navigateSafe(R.id.action_savedSuccessFragment_to_mainScreenFragment,R.id.savedSuccessFragment)

@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Locale
 
-@AndroidEntryPoint
-class TextToAudioFragment : Fragment(), TextToSpeech.OnInitListener {
+@AndroidEntryPoint(Fragment::class)
+class TextToAudioFragment : Hilt_TextToAudioFragment(), TextToSpeech.OnInitListener {
     internal val binding by lazy { FragmentTextToAudioBinding.inflate(layoutInflater) }
     private var tts: TextToSpeech? = null
     /**

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.talrevio.tech.voicechanger.R
 import com.talrevio.tech.voicechanger.databinding.FragmentVideoRecordingBinding
 import com.talrevio.tech.voicechanger.presentation.viewModels.VideoRecordingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VideoRecordingFragment : Hilt_VideoRecordingFragment() {
     /**
      * Inflated once per fragment instance, so every onCreateView call returns this same root view.

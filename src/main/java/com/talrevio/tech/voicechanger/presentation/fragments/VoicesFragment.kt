@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.talrevio.tech.voicechanger.R
@@ -45,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
 
 
@@ -159,7 +160,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
             effectViewModel.playPause()
         }
         // When true, the pausee drawable is shown; when false, the playe drawable.
-        effectViewModel.isPaused().observe(viewLifecycleOwner) {
+        effectViewModel.isPaused.observe(viewLifecycleOwner) {
 
             if (it) {
                 binding.playPause.setImageResource(R.drawable.pausee)
@@ -172,8 +173,8 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
 
         // This is the initial path. The filePath observer below replaces it once the shared path
         // has a value, because LiveData delivers its current value when the observer starts.
-        viewModel.filePath_2.let {
-            effectViewModel.setFilePath(it)
+        viewModel.filePath.value?.let {
+            effectViewModel.filePath = it
         }
 
 
@@ -325,7 +326,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
 
 
         sharedViewModel.filePath.observe(viewLifecycleOwner) {
-            effectViewModel.setFilePath(it)
+            effectViewModel.filePath = it
         }
 
 
@@ -353,7 +354,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
                         return@setOnClickListener
                     }
                     disableMultipleClicking(it)
-                    val outPath = effectViewModel.getOutPath()
+                    val outPath = effectViewModel.outPath
                     // Playback is stopped before leaving the screen. The path is stored in the
                     // companion so the saving screen can read it after navigation.
                     effectViewModel.stopPlayer()
@@ -374,7 +375,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
                         return@setOnClickListener
                     }
                     disableMultipleClicking(it)
-                    val outPath = effectViewModel.getOutPath()
+                    val outPath = effectViewModel.outPath
                     effectViewModel.stopPlayer()
                     outpathh = outPath
                     if (outPath == null) {
@@ -461,7 +462,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
          // coroutine.
          CoroutineScope(Dispatchers.Default).launch {
              withContext(Dispatchers.Main) {
-                 binding.seekBarmusic.progress = it.toFloat()
+                 binding.seekBarmusic.progress = it
              }
          }
         }
@@ -592,12 +593,12 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
             binding.header.download.setImageResource(R.drawable.prem_no_bg)
             Utils.watchAdOrBuyPremium(
                 requireActivity(),
-                onPremium = {
+                onBuyPremium = {
                     isItemPremium = true
                     binding.header.download.setImageResource(R.drawable.prem_no_bg)
 
                 },
-                onNotPremium = {
+                afterAdSuccess = {
                     isItemPremium = false
                     binding.header.download.setImageResource(R.drawable.download)
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Starts the conversion and returns without waiting for it. The outcome arrives later through
  * state.
  */
-suspend fun EffectsViewModel.addAlienEffectWork(context: Context,model:EffectsViewModel) {
+suspend fun EffectsViewModel.applyAlienEffect(context: Context,model:EffectsViewModel) {
     withContext(Dispatchers.IO) {
 
         val output: String?

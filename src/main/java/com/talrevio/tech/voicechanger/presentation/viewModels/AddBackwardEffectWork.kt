@@ -11,7 +11,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
  * There is no dispatcher switch here. The function only builds paths and queues the job, and it
  * returns before ffmpeg finishes.
  */
-suspend fun EffectsViewModel.addBackwardEffectWork(context: Context, model:EffectsViewModel) {
+suspend fun EffectsViewModel.convertBackward(context: Context, model:EffectsViewModel) {
     val output: String?
     output = context!!.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
     // The timestamped name gives each run its own output file, so earlier results stay on disk.

@@ -13,7 +13,7 @@ import java.io.FileOutputStream
  * Mixes the recording with a bundled birds track. It returns once the job is queued, before the
  * mix exists.
  */
-suspend fun EffectsViewModel.addBirdsEffectWork(
+suspend fun EffectsViewModel.convertBirds(
     context: Context,
     model:EffectsViewModel
 ) {

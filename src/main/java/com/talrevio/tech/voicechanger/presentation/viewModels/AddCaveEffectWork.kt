@@ -11,7 +11,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
  * Queues the job and returns at once. Success, Cancelled or Error is posted to state when ffmpeg
  * ends.
  */
-suspend fun EffectsViewModel.addCaveEffectWork(context: Context,model:EffectsViewModel) {
+suspend fun EffectsViewModel.convertCave(context: Context,model:EffectsViewModel) {
 
     val output: String?
     output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"

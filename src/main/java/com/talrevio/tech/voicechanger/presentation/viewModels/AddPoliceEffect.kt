@@ -8,7 +8,7 @@ import com.arthenica.ffmpegkit.ReturnCode
 import com.talrevio.tech.voicechanger.data.model.Response
 import java.io.File
 
-suspend fun EffectsViewModel.addPoliceEffect(context: Context) {
+suspend fun EffectsViewModel.convertPolice(context: Context) {
     val outputFilePath =
         "${context.externalCacheDir?.absolutePath}/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     val audioAssetData = readAssetFile(context, "police_siren.mp3"); // Load your audio asset

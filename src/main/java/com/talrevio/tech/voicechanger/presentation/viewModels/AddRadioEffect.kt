@@ -11,7 +11,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
  * There is no dispatcher switch here. The encode runs inside FFmpegKit, so this returns before the
  * output file exists.
  */
-suspend fun EffectsViewModel.addRadioEffect(context: Context) {
+suspend fun EffectsViewModel.convertRadio(context: Context) {
     val outputFilePath =
         "${context.externalCacheDir?.absolutePath}/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     outPath = outputFilePath

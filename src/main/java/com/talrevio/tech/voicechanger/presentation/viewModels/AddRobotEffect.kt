@@ -9,7 +9,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun EffectsViewModel.addRobotEffect(context: Context) {
+suspend fun EffectsViewModel.applyRobotEffect(context: Context) {
     withContext(Dispatchers.IO) {
         val outputFilePath =
             "${context.externalCacheDir?.absolutePath}/VoiceChanger" + System.currentTimeMillis() + ".mp3"

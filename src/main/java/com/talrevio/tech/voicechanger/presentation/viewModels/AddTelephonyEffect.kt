@@ -10,7 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 // Mixes a telephone ring asset quietly under the recorded voice
-internal fun addTelephonyEffect(context: Context, model: EffectsViewModel) {
+internal fun convertTelephony(context: Context, model: EffectsViewModel) {
     // The millisecond timestamp gives each run its own output file, so earlier results are not
     // overwritten.
     val outPath =

@@ -9,7 +9,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 import java.io.File
 import java.io.FileOutputStream
 
-internal fun addUnderWaterEffect(context: Context, model: EffectsViewModel) {
+internal fun convertUnderWater(context: Context, model: EffectsViewModel) {
     // The millisecond timestamp keeps each run's output name distinct.
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"

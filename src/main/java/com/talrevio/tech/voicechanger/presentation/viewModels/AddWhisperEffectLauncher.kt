@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun addWhisperEffectLauncher(context: Context, model: EffectsViewModel) {
+internal suspend fun applyWhisperEffect(context: Context, model: EffectsViewModel) {
     // This returns once ffmpeg is queued, not when the effect finishes.
     withContext(Dispatchers.IO) {
         addWhisperEffectWorker(context, model)

@@ -18,7 +18,7 @@ internal fun addWhisperEffectWorker(context: Context, model: EffectsViewModel) {
     val command = model.getCmdAddEffect(
         model.filePath,
         model.outPath,
-        audioFilter = "-af afftfilt=\"real='hypot(re,im)*cos((random(0)*2-1)*2*3.14)':imag='hypot(re,im)*sin((random(1)*2-1)*2*3.14)':win_size=128:overlap=0.8\"",
+        effect = "-af afftfilt=\"real='hypot(re,im)*cos((random(0)*2-1)*2*3.14)':imag='hypot(re,im)*sin((random(1)*2-1)*2*3.14)':win_size=128:overlap=0.8\"",
     )
     val command2 = "-y -i ${model.filePath} " +
             "-af afftfilt=\"real='hypot(re,im)*cos((random(0)*2-1)*2*3.14)':imag='hypot(re,im)*sin((random(1)*2-1)*2*3.14)':win_size=128:overlap=0.8\" " +

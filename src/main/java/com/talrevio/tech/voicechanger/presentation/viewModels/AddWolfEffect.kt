@@ -9,7 +9,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 import java.io.File
 import java.io.FileOutputStream
 
-internal fun addWolfEffect(context: Context, model: EffectsViewModel) {
+internal fun convertWolf(context: Context, model: EffectsViewModel) {
     // A fresh timestamped name per run keeps earlier outputs intact.
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"

@@ -274,7 +274,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertRadio(context, this@EffectsViewModel)
+                    convertRadio(context)
                 }
             }
         }
@@ -295,7 +295,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertChipmunk(context, this@EffectsViewModel)
+                    convertChipmunk(context)
                 }
             }
         }
@@ -428,7 +428,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertEcho(context, this@EffectsViewModel)
+                    convertEcho(context)
                 }
             }
         }
@@ -511,7 +511,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
             // This job runs on viewModelScope's default main dispatcher, with no switch to IO
             // here.
             scope = viewModelScope.launch {
-                applyRobotEffect(context, this@EffectsViewModel)
+                applyRobotEffect(context)
             }
         }
     }
@@ -565,7 +565,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
         if (filePath.isNotEmpty()) {
             state.postValue(Response.Loading)
             scope = viewModelScope.launch {
-                applySlowMoEffect(context, this@EffectsViewModel)
+                applySlowMoEffect(context)
             }
         }
     }
@@ -628,7 +628,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                     state.postValue(Response.Loading)
                     withContext(Dispatchers.IO) {
 
-                        convertClouds(context, this@EffectsViewModel)
+                        convertClouds(context)
                     }
                 }
             }
@@ -716,7 +716,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertFSea(context, this@EffectsViewModel)
+                    convertFSea(context)
                 }
             }
         }
@@ -754,7 +754,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
             scope = viewModelScope.launch {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
-                    convertPolice(context, this@EffectsViewModel)
+                    convertPolice(context)
                 }
             }
         }
@@ -795,7 +795,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertChildrenPlay(context, this@EffectsViewModel)
+                    convertChildrenPlay(context)
                 }
             }
         }
@@ -879,7 +879,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
      * Always builds a new MediaPlayer, so listeners or params set on the previous one do not carry
      * over.
      */
-    private fun playAudio(
+    internal fun playAudio(
         filePath: String,
         context: Context,
         params: Boolean = false,

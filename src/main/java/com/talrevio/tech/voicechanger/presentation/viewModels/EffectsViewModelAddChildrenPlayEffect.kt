@@ -13,7 +13,7 @@ import java.io.FileOutputStream
  * Mixes the recording at filePath with the bundled children clip into a new mp3 under
  * externalCacheDir, then plays the result.
  */
-internal fun EffectsViewModel.addChildrenPlayEffect(context: Context) {
+internal fun EffectsViewModel.convertChildrenPlay(context: Context) {
     // The millisecond timestamp gives each run its own output name, so earlier results stay in
     // place.
     val outputFile =

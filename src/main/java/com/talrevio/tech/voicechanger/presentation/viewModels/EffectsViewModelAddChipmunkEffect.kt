@@ -10,7 +10,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 /**
  * Raises the pitch of the audio at filePath and plays the result on success.
  */
-internal fun EffectsViewModel.addChipmunkEffect(context: Context) {
+internal fun EffectsViewModel.convertChipmunk(context: Context) {
 
     val destinationPath = context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
 

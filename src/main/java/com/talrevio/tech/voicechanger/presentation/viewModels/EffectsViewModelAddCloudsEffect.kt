@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 /**
  * Mixes the recording with the bundled heavy_rain asset and plays the mix when ffmpeg succeeds.
  */
-internal fun EffectsViewModel.addCloudsEffect(context: Context) {
+internal fun EffectsViewModel.convertClouds(context: Context) {
 
     val outputFile =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"

@@ -10,7 +10,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 /**
  * Adds an echo to the audio at filePath and plays the result on success.
  */
-internal fun EffectsViewModel.addEchoEffect(context: Context) {
+internal fun EffectsViewModel.convertEcho(context: Context) {
     val destinationPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
 

@@ -13,7 +13,7 @@ import java.io.FileOutputStream
  * Overlays the bundled sea sound on the recording and plays the mix once ffmpeg finishes
  * successfully.
  */
-internal fun EffectsViewModel.addFSeaEffect(context: Context) {
+internal fun EffectsViewModel.convertFSea(context: Context) {
 
     val outputFile =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"

@@ -13,13 +13,13 @@ import java.io.FileOutputStream
  * The ViewModel's recording is the first input and the fireworks asset the second; the result is
  * written to a new file named with the current time and then played.
  */
-internal fun runFireworksEffect(appContext: Context, viewModel: EffectsViewModel) {
+internal fun convertFireworks(appContext: Context, viewModel: EffectsViewModel) {
     val path = appContext.externalCacheDir?.absolutePath
     // The millisecond timestamp gives each run its own output file, so earlier results are not
     // overwritten.
     val fileName = "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     val outPath = path + fileName
-    val audioData: ByteArray = viewModel.readAssetFile(appContext, "fireworks.mp3")
+    val audioData: ByteArray? = viewModel.readAssetFile(appContext, "fireworks.mp3")
     val tempFile = File(appContext.cacheDir, "fireworks_temp.mp3")
 
     // FFmpeg needs a file path, so the asset bytes are copied to a fixed cache file first; each

@@ -10,7 +10,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 /**
  * Lowers the recording's pitch by re-timing its samples, then restores the original length.
  */
-internal fun runHexaFluorideEffect(appContext: Context, viewModel: EffectsViewModel) {
+internal fun convertHexaFluoride(appContext: Context, viewModel: EffectsViewModel) {
     val path = appContext.externalCacheDir?.absolutePath
     val fileName = "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     val outPath = path + fileName

@@ -10,7 +10,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 /**
  * Adds three short echoes to suggest a small room.
  */
-internal fun runIndoorEffect(appContext: Context, viewModel: EffectsViewModel) {
+internal fun convertIndoor(appContext: Context, viewModel: EffectsViewModel) {
     val path = appContext.externalCacheDir?.absolutePath
     val fileName = "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     val outPath = path + fileName

@@ -10,7 +10,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 /**
  * Boosts the middle (mono) part of the signal to give a loudspeaker sound.
  */
-internal fun runLoudSpeakerEffect(appContext: Context, viewModel: EffectsViewModel) {
+internal fun convertLoudSpeaker(appContext: Context, viewModel: EffectsViewModel) {
     val path = appContext.externalCacheDir?.absolutePath
     val fileName = "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     val outPath = path + fileName
