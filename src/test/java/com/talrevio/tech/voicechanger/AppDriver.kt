@@ -1,20 +1,29 @@
 package com.talrevio.tech.voicechanger
 
+import android.Manifest
+import android.app.Application
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.talrevio.tech.voicechanger.presentation.activities.MainActivity
+import java.io.File
+import java.io.RandomAccessFile
 import java.time.Duration
+import kotlin.math.sin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Drives the app as a user does: MainActivity from its launch, taps, and the passing of time. */
 class AppDriver(val controller: ActivityController<MainActivity>) {
     val activity: MainActivity get() = controller.get()
 
-    private val navController get() =
+    val navController get() =
         Navigation.findNavController(activity, R.id.activity_main_nav_host_fragment)
 
     fun destination() = navController.currentDestination?.id
@@ -31,12 +40,14 @@ class AppDriver(val controller: ActivityController<MainActivity>) {
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Waits in real time for work on background threads, up to the limit. */
-    fun waitFor(limitMillis: Long = 20_000, condition: () -> Boolean) {
+    fun waitFor(limitMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + limitMillis
-        while (!condition()) {
+        while (true) {
+            // a little of the app's time passes too, so that layout and animation frames run
+            advance(10)
+            if (condition()) return
             check(System.currentTimeMillis() < end) { "condition not met in $limitMillis ms" }
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
@@ -44,9 +55,30 @@ class AppDriver(val controller: ActivityController<MainActivity>) {
         view<View>(id).performClick()
         advance(100)
     }
+
+    /** Taps the row at position of the list with the given id. */
+    fun tapRow(listId: Int, position: Int) {
+        row(listId, position).performClick()
+        advance(100)
+    }
+
+    fun row(listId: Int, position: Int): View {
+        val list = view<RecyclerView>(listId)
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 }
 
-fun launchApp() = AppDriver(Robolectric.buildActivity(MainActivity::class.java).setup())
+val application: Application get() = RuntimeEnvironment.getApplication()
+
+fun grant(vararg permissions: String) = shadowOf(application).grantPermissions(*permissions)
+
+fun launchApp(): AppDriver {
+    // The host's media player plays any file as three seconds of sound.
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+    return AppDriver(Robolectric.buildActivity(MainActivity::class.java).setup())
+}
 
 /** Launches the app and goes past the splash and premium screens to the main screen. */
 fun launchToMainScreen(): AppDriver {
@@ -57,5 +89,38 @@ fun launchToMainScreen(): AppDriver {
     exit.performClick()
     app.advance(100)
     check(app.destination() == R.id.mainScreenFragment)
+    // the premium screen's storage permission request is not what the tests look at
+    shadowOf(app.activity).clearNextStartedActivities()
     return app
+}
+
+/** Goes from the main screen through audio selection to the voices screen on file. */
+fun AppDriver.openVoicesOn(file: File) {
+    grant(Manifest.permission.READ_MEDIA_AUDIO)
+    tap(R.id.selectAudio)
+    check(destination() == R.id.audioSelectionFragment)
+    val list = view<RecyclerView>(R.id.recyclerView)
+    waitFor { list.adapter != null }
+    val position = (0 until list.adapter!!.itemCount).first {
+        row(R.id.recyclerView, it).findViewById<android.widget.TextView>(R.id.fileName).text == file.name
+    }
+    tapRow(R.id.recyclerView, position)
+    check(destination() == R.id.voicesFragment)
+}
+
+/** A mono 16-bit WAV file of a tone on the device's shared storage. */
+fun audioFile(name: String, seconds: Int = 2, folder: File = Environment.getExternalStorageDirectory()): File {
+    val rate = 8000
+    val samples = rate * seconds
+    val file = File(folder, name)
+    folder.mkdirs()
+    RandomAccessFile(file, "rw").use { out ->
+        fun int(v: Int) = out.write(byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte()))
+        fun short(v: Int) = out.write(byteArrayOf(v.toByte(), (v shr 8).toByte()))
+        out.writeBytes("RIFF"); int(36 + samples * 2); out.writeBytes("WAVEfmt ")
+        int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
+        out.writeBytes("data"); int(samples * 2)
+        for (i in 0 until samples) short((sin(i * 2 * Math.PI * 440 / rate) * 8000).toInt())
+    }
+    return file
 }

@@ -23,7 +23,7 @@ fun String.saveAudioToGallery(
 ) {
     try {
         val source = File(this)
-        val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
+        val music = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC)
         music.mkdirs()
         val saved = source.copyTo(File(music, source.name), overwrite = true)
         MediaScannerConnection.scanFile(context, arrayOf(saved.absolutePath), arrayOf(mimeType), null)

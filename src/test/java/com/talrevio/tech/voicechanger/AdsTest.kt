@@ -1,0 +1,44 @@
+package com.talrevio.tech.voicechanger
+
+import android.Manifest
+import android.view.View
+import com.talrevio.tech.voicechanger.manager.GoogleMobileAdsConsentManager
+import com.talrevio.tech.voicechanger.presentation.fragments.BackPressBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private fun AppDriver.assertAdHidden() {
+        assertEquals(View.GONE, view<View>(R.id.shimmer_layout).visibility)
+        assertEquals(View.GONE, view<View>(R.id.ad_frame).visibility)
+    }
+
+    @Test
+    fun adsWithNoFillHideTheirFramesAndScreensGoOn() {
+        val app = launchToMainScreen()
+        app.assertAdHidden()
+        assertTrue(GoogleMobileAdsConsentManager.getInstance(application).canRequestAds())
+
+        grant(Manifest.permission.RECORD_AUDIO)
+        app.tap(R.id.recordAudio)
+        assertEquals(R.id.recorderFragment, app.destination())
+        app.assertAdHidden()
+    }
+
+    @Test
+    fun exitSheetConfirmDismissesAndRunsItsCallback() {
+        val app = launchToMainScreen()
+        var confirmed = false
+        val sheet = BackPressBottomSheet { confirmed = true }
+        sheet.show(app.activity.supportFragmentManager, "exit")
+        app.advance(100)
+        sheet.requireView().findViewById<View>(R.id.confirm_to_exit).performClick()
+        app.advance(100)
+        assertTrue(confirmed)
+        assertTrue(!sheet.isAdded)
+    }
+}
