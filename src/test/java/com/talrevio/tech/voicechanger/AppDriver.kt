@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +78,10 @@ fun grant(vararg permissions: String) = shadowOf(application).grantPermissions(*
 fun launchApp(): AppDriver {
     // The host's media player plays any file as three seconds of sound.
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+    // Each test has a storage folder of its own, while FileProvider keeps the folders it has
+    // resolved for the process: a new test is a newly started device.
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        .let { (it.get(null) as MutableMap<*, *>).clear() }
     return AppDriver(Robolectric.buildActivity(MainActivity::class.java).setup())
 }
 

@@ -22,10 +22,14 @@ import kotlinx.coroutines.launch
 class AudioSelectionViewModel @Inject constructor(context: Application) : AndroidViewModel(context) {
     private val audios = MutableLiveData<List<AudioModel>>()
 
-    /** Scans the storage again on a background thread and publishes the files, newest first. */
+    /**
+     * Scans the storage again on a background thread and publishes the files, newest first. Like
+     * the media store, it leaves out hidden folders and the apps' private ones under Android/.
+     */
     fun getAudioModel(): LiveData<List<AudioModel>> {
         viewModelScope.launch(Dispatchers.IO) {
             val found = Environment.getExternalStorageDirectory().walkTopDown()
+                .onEnter { it.name != "Android" && !it.isHidden }
                 .filter { it.isFile && it.extension.lowercase() in AUDIO_EXTENSIONS }
                 .sortedByDescending { it.lastModified() }
                 .map { AudioModel(it.absolutePath, Uri.fromFile(it)) }
