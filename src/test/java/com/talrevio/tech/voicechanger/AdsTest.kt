@@ -3,7 +3,6 @@ package com.talrevio.tech.voicechanger
 import android.Manifest
 import android.view.View
 import com.talrevio.tech.voicechanger.manager.GoogleMobileAdsConsentManager
-import com.talrevio.tech.voicechanger.presentation.fragments.BackPressBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,18 +26,5 @@ class AdsTest {
         app.tap(R.id.recordAudio)
         assertEquals(R.id.recorderFragment, app.destination())
         app.assertAdHidden()
-    }
-
-    @Test
-    fun exitSheetConfirmDismissesAndRunsItsCallback() {
-        val app = launchToMainScreen()
-        var confirmed = false
-        val sheet = BackPressBottomSheet { confirmed = true }
-        sheet.show(app.activity.supportFragmentManager, "exit")
-        app.advance(100)
-        sheet.requireView().findViewById<View>(R.id.confirm_to_exit).performClick()
-        app.advance(100)
-        assertTrue(confirmed)
-        assertTrue(!sheet.isAdded)
     }
 }

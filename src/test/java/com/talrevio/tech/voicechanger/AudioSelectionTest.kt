@@ -56,6 +56,7 @@ class AudioSelectionTest {
         val short = audioFile("short.wav", 2)
         lasts(short, 8_000)
         File(short.parentFile, "notes.txt").writeText("not audio")
+        audioFile("private.wav", 1, File(short.parentFile, "Android/data/some.app/files"))
         val app = launchToMainScreen()
         val list = app.openSelection()
         assertEquals(1, list.adapter!!.itemCount)

@@ -1,6 +1,8 @@
 package com.talrevio.tech.voicechanger
 
 import android.Manifest
+import android.view.View
+import com.talrevio.tech.voicechanger.presentation.fragments.BackPressBottomSheet
 import java.security.Permission
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,5 +62,18 @@ class BackHandlingTest {
         } catch (e: ExitCalled) {
             assertTrue(app.activity.isFinishing)
         }
+    }
+
+    @Test
+    fun exitSheetConfirmDismissesAndRunsItsCallback() {
+        val app = launchToMainScreen()
+        var confirmed = false
+        val sheet = BackPressBottomSheet { confirmed = true }
+        sheet.show(app.activity.supportFragmentManager, "exit")
+        app.advance(100)
+        sheet.requireView().findViewById<View>(R.id.confirm_to_exit).performClick()
+        app.advance(100)
+        assertTrue(confirmed)
+        assertTrue(!sheet.isAdded)
     }
 }

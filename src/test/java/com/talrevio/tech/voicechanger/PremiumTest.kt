@@ -2,8 +2,14 @@ package com.talrevio.tech.voicechanger
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.talrevio.tech.voicechanger.di.App
+import com.talrevio.tech.voicechanger.manager.BillingManagerV5
 import com.talrevio.tech.voicechanger.manager.PreferencesManager.Key
 import com.talrevio.tech.voicechanger.utils.Constants
 import org.junit.Assert.assertEquals
@@ -68,5 +74,38 @@ class PremiumTest {
         app.tap(R.id.noads)
         assertEquals("Please wait", ShadowToast.getTextOfLatestToast())
         notPremium()
+    }
+
+    @Test
+    fun onlyAPurchaseThePlayStoreReportsGrantsNoAdsOrPremium() {
+        launchToMainScreen()
+        val preferences = App.instance.preferencesManager
+        // what the store would report, delivered to the app's purchase listener
+        val store = BillingManagerV5::class.java.getDeclaredField("purchasesUpdatedListener")
+            .apply { isAccessible = true }.get(App.instance.billingManagerV5) as PurchasesUpdatedListener
+        fun report(product: String, state: Int, code: Int = BillingClient.BillingResponseCode.OK) =
+            store.onPurchasesUpdated(BillingResult(code), listOf(Purchase(listOf(product), state, "token", false)))
+
+        report(Constants.ITEM_SKU_PRO_USER_SUB, Purchase.PurchaseState.PENDING)
+        report(Constants.ITEM_SKU_PRO_USER_SUB, Purchase.PurchaseState.PURCHASED, BillingClient.BillingResponseCode.ITEM_UNAVAILABLE)
+        notPremium()
+
+        report(Constants.ITEM_SKU_REMOVE_ADS_ONLY, Purchase.PurchaseState.PURCHASED)
+        assertTrue(preferences.getBoolean(Key.IS_APP_ADS_FREE, false))
+        assertFalse(App.isPremium)
+
+        report(Constants.ITEM_SKU_PRO_USER_SUB, Purchase.PurchaseState.PURCHASED)
+        assertTrue(preferences.getBoolean(Key.IS_APP_PREMIUM, false))
+        assertTrue(App.isPremium)
+    }
+
+    @Test
+    fun aPremiumUserGoesFromTheSplashStraightToTheMainScreenWithoutAds() {
+        App.instance.preferencesManager.setBoolean(Key.IS_APP_PREMIUM, true)
+        val app = launchApp()
+        app.advance(5000)
+        assertEquals(R.id.mainScreenFragment, app.destination())
+        assertEquals(View.GONE, app.view<View>(R.id.ad_frame).visibility)
+        assertEquals(View.GONE, app.view<View>(R.id.shimmer_layout).visibility)
     }
 }

@@ -120,11 +120,14 @@ class SaveAndSavedAudiosTest {
         val list = app.openSavedAudios()
         assertEquals(2, list.adapter!!.itemCount)
 
-        app.tapRow(R.id.recyclerView, 0)
-        val player = ShadowDialog.getLatestDialog()
-        assertTrue(player.isShowing)
-        assertTrue(player.findViewById<View>(R.id.seekBar).isShown)
-        player.dismiss()
+        // every other tap asks for an interstitial first; with none to show the player opens
+        repeat(3) {
+            app.tapRow(R.id.recyclerView, 0)
+            val player = ShadowDialog.getLatestDialog()
+            assertTrue(player.isShowing)
+            assertTrue(player.findViewById<View>(R.id.seekBar).isShown)
+            player.dismiss()
+        }
 
         val position = (0..1).first {
             app.row(R.id.recyclerView, it).findViewById<TextView>(R.id.fileName).text == "first.wav"
