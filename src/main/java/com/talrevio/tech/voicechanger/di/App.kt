@@ -62,11 +62,8 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
     }
 
-    private fun adsDisabled() = isPremium ||
-            preferencesManager.getBoolean(PreferencesManager.Key.IS_APP_ADS_FREE, false)
-
     private fun loadAppOpenAd() {
-        if (isLoadingAd || appOpenAd != null || adsDisabled()) return
+        if (isLoadingAd || appOpenAd != null || adsManager.adsDisabled()) return
         isLoadingAd = true
         AppOpenAd.load(
             this, getString(R.string.ADMOD_OPEN_AD), AdRequest.Builder().build(),
@@ -89,7 +86,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
     fun showAdIfAvailable(activity: Activity, listener: OnShowAdCompleteListener) {
         if (isShowingAd) return
         val ad = appOpenAd
-        if (ad == null || adsDisabled()) {
+        if (ad == null || adsManager.adsDisabled()) {
             listener.onShowAdComplete()
             loadAppOpenAd()
             return

@@ -38,7 +38,8 @@ class AdsManager @Inject constructor(
         MEDIUM_TYPE(R.layout.admob_native_medium_layout)
     }
 
-    private fun adsDisabled(): Boolean =
+    /** Premium and ads-free users get no ads. */
+    fun adsDisabled(): Boolean =
         preferenceManager.getBoolean(PreferencesManager.Key.IS_APP_PREMIUM, false) ||
                 preferenceManager.getBoolean(PreferencesManager.Key.IS_APP_ADS_FREE, false)
 
