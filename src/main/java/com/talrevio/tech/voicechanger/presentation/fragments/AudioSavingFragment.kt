@@ -29,7 +29,7 @@ class AudioSavingFragment : Hilt_AudioSavingFragment() {
 
     private val binding by lazy { FragmentAudioSavingBinding.inflate(layoutInflater) }
     /**
-     * Both view models are scoped to the nav graph, so savedPath set on an earlier screen is still
+     * Both view models are scoped to the nav graph, so the saved path set on an earlier screen is still
      * readable here.
      */
     private val effectViewModel: EffectsViewModel by hiltNavGraphViewModels(R.id.my_nav_graph)

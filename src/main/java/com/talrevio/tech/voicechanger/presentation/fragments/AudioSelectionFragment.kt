@@ -109,7 +109,7 @@ class AudioSelectionFragment : Hilt_AudioSelectionFragment(), CallBackAudioSelec
                     navigateSafe(R.id.action_audioSelectionFragment_to_voicesFragment,R.id.audioSelectionFragment)
                 } else {
 
-                    // Longer clips reach the voices screen only through onPremium; onFinishAction
+                    // Longer clips reach the voices screen only through afterAdSuccess; onBuyPremium
                     // shows a toast and the premium sheet instead.
                     Utils.watchAdOrBuyPremium(
                         requireActivity(),

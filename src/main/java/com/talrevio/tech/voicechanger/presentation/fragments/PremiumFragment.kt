@@ -118,7 +118,7 @@ class PremiumFragment : Fragment() {
             disableMultipleClicking(it)
             MainActivity.cameFromPremium = true
             AnalyticsManager.logEvent("exit from subscription screen")
-            // Navigation is attempted only while the fragment is visible; premiumOpened is reset
+            // Navigation is attempted only while the fragment is visible; isPremiumOpened is reset
             // either way.
             if (this.isVisible) {
                 navigateSafe(R.id.action_premiumFragment_to_mainScreenFragment, R.id.premiumFragment)

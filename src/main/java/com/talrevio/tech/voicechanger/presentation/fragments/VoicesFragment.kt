@@ -586,8 +586,8 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
     override fun getItem(position: Int, holder: EffectsAdapter.MyViewHolder, item: Effect?) {
 
         binding.playPause.setImageResource(R.drawable.playe)
-        // A premium item flags download as premium at once. The callbacks then keep or clear that
-        // flag depending on the user's premium status.
+        // A premium item flags download as premium at once. Choosing to buy keeps that flag; an
+        // earned reward clears it.
         if (item?.isPremium == true) {
             isItemPremium = true
             binding.header.download.setImageResource(R.drawable.prem_no_bg)
