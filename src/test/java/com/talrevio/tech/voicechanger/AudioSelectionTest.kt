@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.talrevio.tech.voicechanger.di.App
 import com.talrevio.tech.voicechanger.presentation.fragments.PremiumBottomSheet
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -44,6 +45,11 @@ class AudioSelectionTest {
     @Test
     fun storagePermissionIsCheckedBeforeTheList() {
         val app = launchToMainScreen()
+        val ads = App.adCounter
+        app.tap(R.id.savedAudios)
+        assertEquals(R.id.mainScreenFragment, app.destination())
+        assertEquals(ads, App.adCounter)
+        ShadowDialog.getLatestDialog().dismiss()
         app.tap(R.id.selectAudio)
         assertEquals(R.id.mainScreenFragment, app.destination())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -65,6 +71,16 @@ class AudioSelectionTest {
         assertEquals("0.03 Mb", row.findViewById<TextView>(R.id.size).text.toString())
         assertEquals("00:08", row.findViewById<TextView>(R.id.duration).text.toString())
 
+        app.tapRow(R.id.recyclerView, 0)
+        assertEquals(R.id.voicesFragment, app.destination())
+    }
+
+    @Test
+    fun aFileThatCannotBeOpenedIsTakenAsShort() {
+        val broken = audioFile("broken.wav", 1)
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken.path), IllegalArgumentException("cannot open"))
+        val app = launchToMainScreen()
+        app.openSelection()
         app.tapRow(R.id.recyclerView, 0)
         assertEquals(R.id.voicesFragment, app.destination())
     }

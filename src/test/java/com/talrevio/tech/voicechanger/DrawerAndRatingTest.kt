@@ -53,6 +53,12 @@ class DrawerAndRatingTest {
         assertNull(shadowActivity.nextStartedActivity)
         app.advance(500)
         assertEquals(Intent.ACTION_VIEW, shadowActivity.nextStartedActivity.action)
+        // with no browser on the device the link says so
+        shadowOf(application).checkActivities(true)
+        app.activity.findViewById<View>(R.id.policies).performClick()
+        app.advance(500)
+        assertEquals("Sorry process can't Completed", ShadowToast.getTextOfLatestToast())
+        shadowOf(application).checkActivities(false)
 
         app.openDrawerRow(R.id.rating)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -16,6 +16,7 @@ import com.talrevio.tech.voicechanger.presentation.bottomsheet.RatingBottomSheet
 import com.talrevio.tech.voicechanger.presentation.fragments.SavedSuccessFragment
 import com.talrevio.tech.voicechanger.presentation.fragments.VoicesFragment
 import java.io.File
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +47,12 @@ class SaveAndSavedAudiosTest {
 
     @Test
     fun savingCopiesTheEffectIntoMusicAndTheSuccessScreenPlaysIt() {
-        val (app, saved) = saveAnEffect()
+        // times read the same in a zone half an hour off UTC
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        val (app, saved) = try { saveAnEffect() } finally { TimeZone.setDefault(zone) }
+        app.advance(200)
+        assertTrue(app.view<TextView>(R.id.starttime).text.startsWith("00:"))
         assertTrue(saved.length() > 0)
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(saved.path, (app.fragment as SavedSuccessFragment).path)
@@ -66,24 +72,31 @@ class SaveAndSavedAudiosTest {
         assertEquals(R.id.mainScreenFragment, app.destination())
     }
 
+    private fun AppDriver.renameTo(name: String) {
+        tap(R.id.edit)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.editTextNewFilename)!!.setText(name)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        advance(100)
+    }
+
     @Test
     fun renameRenamesTheFileOrSaysWhyNot() {
         val (app, saved) = saveAnEffect()
-        app.tap(R.id.edit)
-        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.editTextNewFilename)!!.setText("my voice")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.advance(100)
+        app.renameTo("my voice")
         assertFalse(saved.exists())
         assertTrue(File(music, "my voice.mp3").exists())
         assertEquals("my voice", app.view<TextView>(R.id.fileName).text.toString())
 
+        // a name that another recording has is refused, and that recording stays
+        File(music, "taken.mp3").writeText("another recording")
+        app.renameTo("taken")
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to rename the file."))
+        assertEquals("another recording", File(music, "taken.mp3").readText())
+        assertTrue(File(music, "my voice.mp3").exists())
+
         File(music, "my voice.mp3").delete()
-        app.tap(R.id.edit)
-        dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.editTextNewFilename)!!.setText("again")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.advance(100)
+        app.renameTo("again")
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to rename the file."))
     }
 

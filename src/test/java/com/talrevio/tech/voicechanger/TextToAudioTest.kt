@@ -33,6 +33,11 @@ class TextToAudioTest {
         val file = engine.lastSynthesizeToFile
         assertTrue(file.exists())
 
+        // the spoken text ends first; the screen waits for the file
+        app.advance(100)
+        assertEquals(R.id.textToAudioFragment, app.destination())
+        // the engine reports the file from its own thread
+        Thread { engine.utteranceProgressListener.onDone(file.path) }.apply { start() }.join()
         app.advance(100)
         assertEquals(R.id.voicesFragment, app.destination())
         assertEquals(file.path, (app.fragment as VoicesFragment).effectViewModel.filePath)

@@ -2,7 +2,7 @@ package com.talrevio.tech.voicechanger
 
 import android.content.DialogInterface
 import android.os.Environment
-import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -71,7 +70,8 @@ class VoiceEffectsTest {
 
     @Test
     fun eachCommandShapeGivesItsOutput() {
-        val app = openVoices(audioFile("voice.wav", 2))
+        // a name with a space stays one path
+        val app = openVoices(audioFile("my voice.wav", 2))
         app.waitFor { app.effects.conversionState.value == Response.Success }
         // a single filter with quoted parts
         assertTrue(app.runTile("Robot").length() > 0)
@@ -85,18 +85,38 @@ class VoiceEffectsTest {
         assertTrue(durationOf(app.runTile("Slowmotion")) > 2.5)
     }
 
+    /** The user's drag along the slider's track. */
+    private fun Slider.drag() {
+        val y = height / 2f
+        for ((time, action, x) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, width * 0.3f),
+            Triple(50L, MotionEvent.ACTION_MOVE, width * 0.8f), Triple(100L, MotionEvent.ACTION_UP, width * 0.8f))) {
+            dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
+        }
+    }
+
+    /** Waits until the pitch effect plays, then checks that it is done only when playback ends. */
+    private fun AppDriver.recordsWhilePlaying() {
+        waitFor { effects.isPaused.value == false }
+        assertEquals(Response.Loading, effects.conversionState.value)
+        advance(3000)
+        assertEquals(Response.Success, effects.conversionState.value)
+        assertEquals(true, effects.isPaused.value)
+    }
+
     @Test
-    fun pitchTilesShowTheSliderAndRunAgainOnChange() {
+    fun pitchTilesRecordTheirOwnEffectAndRunAgainWhenTheUserMovesTheSlider() {
         val app = openVoices()
         app.waitFor { app.effects.conversionState.value == Response.Success }
+        app.advance(3000)
         app.tapRow(R.id.recyclerViewEffects, names.indexOf("Boy"))
         val slider = app.view<Slider>(R.id.seekBartemporate)
         assertTrue(slider.isShown)
-        app.waitFor { app.effects.conversionState.value == Response.Success }
+        app.recordsWhilePlaying()
         val first = app.effects.outPath
         Thread.sleep(5)
-        slider.value = 1.0f
-        app.waitFor { app.effects.outPath != first && app.effects.conversionState.value == Response.Success }
+        slider.drag()
+        app.waitFor { app.effects.outPath != first }
+        app.recordsWhilePlaying()
 
         app.tapRow(R.id.recyclerViewEffects, names.indexOf("Echo"))
         assertEquals(View.GONE, slider.visibility)
@@ -124,9 +144,9 @@ class VoiceEffectsTest {
         app.waitFor { app.effects.conversionState.value == Response.Error }
         assertEquals("unable to convert", ShadowToast.getTextOfLatestToast())
 
-        app.row(R.id.recyclerViewEffects, names.indexOf("Whisper")).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(app.view<View>(R.id.proggress).isShown)
+        // a pitch tile is processing until its playback ends
+        app.tapRow(R.id.recyclerViewEffects, names.indexOf("Boy"))
+        app.waitFor { app.view<View>(R.id.proggress).isShown }
         app.activity.onBackPressedDispatcher.onBackPressed()
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(ask.isShowing)

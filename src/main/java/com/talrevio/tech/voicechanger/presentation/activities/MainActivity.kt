@@ -223,12 +223,9 @@ Utils.showRatingDialog(activity)
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://privacy.example/privacy-policy.html")
-                    )
-                )
+                Toast.makeText(
+                    applicationContext, "Sorry process can't Completed", Toast.LENGTH_SHORT
+                ).show()
             }
         }, 500)
 

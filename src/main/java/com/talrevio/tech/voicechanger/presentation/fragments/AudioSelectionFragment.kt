@@ -145,10 +145,16 @@ class AudioSelectionFragment : Hilt_AudioSelectionFragment(), CallBackAudioSelec
     }
     private fun getAudioDuration(pathToFile: String): Long {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(pathToFile)
-        val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // A missing or non-numeric duration becomes 0, so a file whose length cannot be read
-        // passes the one-minute check below and is accepted.
+        val durationStr = try {
+            retriever.setDataSource(pathToFile)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            retriever.release()
+        }
+        // A file that cannot be opened, or a missing or non-numeric duration, becomes 0, so a
+        // file whose length cannot be read passes the one-minute check below and is accepted.
         return durationStr?.toLongOrNull() ?: 0 // Duration in milliseconds
     }
     override fun onResume() {

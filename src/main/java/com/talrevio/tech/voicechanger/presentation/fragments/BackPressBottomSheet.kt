@@ -19,9 +19,10 @@ import com.talrevio.tech.voicechanger.extensions.disableMultipleClicking
 import com.talrevio.tech.voicechanger.manager.AdsManager
 
 /**
- * Shows an exit confirmation; onBackPressed runs only when the user taps the confirm button.
+ * Shows an exit confirmation; onBackPressed runs only when the user taps the confirm button. A
+ * sheet that the system recreates has no action, so confirming only closes it.
  */
-class BackPressBottomSheet(val onBackPressed: () -> Unit) : BottomSheetDialogFragment() {
+class BackPressBottomSheet(val onBackPressed: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -158,8 +158,8 @@ class MainScreenFragment : Fragment() {
         binding.savedAudios.setOnClickListener {
             disableMultipleClicking(this@MainScreenFragment, it)
             if (isVisible) {
-                App.adCounter++
                 checkStoragePermissions {
+                    App.adCounter++
                     navigateSafe(R.id.action_mainScreenFragment_to_savedAudiosFragment,R.id.mainScreenFragment)
                 }
             }
@@ -210,6 +210,9 @@ class MainScreenFragment : Fragment() {
         }
     }
 
+    /** The button's running pulse; the binding outlives the view, so a new view stops the old one. */
+    private var pulse: AnimatorSet? = null
+
     private var backPressedTime: Long = 0
     private val doubleBackPressInterval = 2000 // 2 seconds
     override fun onResume() {
@@ -243,7 +246,9 @@ class MainScreenFragment : Fragment() {
         scaleY.repeatCount = ObjectAnimator.INFINITE
         scaleY.repeatMode = ObjectAnimator.REVERSE
 
+        pulse?.cancel()
         val animatorSet = AnimatorSet()
+        pulse = animatorSet
         // The set's duration applies to both child animators, so each scale goes from 0.9 to 1.1
         // in 1000 ms and then reverses. With INFINITE repeat it pulses for as long as it runs.
         animatorSet.duration = 1000

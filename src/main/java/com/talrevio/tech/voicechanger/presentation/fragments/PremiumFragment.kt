@@ -17,7 +17,6 @@ import android.view.WindowManager
 import android.webkit.URLUtil
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +47,9 @@ class PremiumFragment : Fragment() {
      */
     private val billingClient: BillingManagerV5? = App.mInstance?.billingManagerV5
 
+
+    /** The button's running pulse; the binding outlives the view, so a new view stops the old one. */
+    private var pulse: AnimatorSet? = null
 
     var permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -99,7 +101,9 @@ class PremiumFragment : Fragment() {
         animatorY.repeatCount = ObjectAnimator.INFINITE
         animatorY.repeatMode = ObjectAnimator.REVERSE
 
+        pulse?.cancel()
         val animatorSet = AnimatorSet()
+        pulse = animatorSet
         animatorSet.duration = 1000 // Duration of the animation in milliseconds
         animatorSet.play(animatorX).with(animatorY)
         animatorSet.start()
@@ -177,8 +181,7 @@ class PremiumFragment : Fragment() {
             ) {
                 Log.v("TAG", "Permission is granted")
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     permissionsT,
                     102
                 )
@@ -196,8 +199,7 @@ class PremiumFragment : Fragment() {
         ) {
             Log.v("TAG", "Permission is granted")
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 permissions,
                 101
             )

@@ -179,6 +179,7 @@ class SavedAudiosFragment : Hilt_SavedAudiosFragment(), CallBackHistoryAdapter {
         val textView = layout.findViewById<TextView>(R.id.fileName)
         textView.text = requireContext().contentResolver?.let { getFileNameFromUri(it, path) }
 
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         playAudio(path)
 
@@ -198,7 +199,7 @@ class SavedAudiosFragment : Hilt_SavedAudiosFragment(), CallBackHistoryAdapter {
 
         mediaPlayer?.setOnBufferingUpdateListener { android, percent ->
             val newSecondaryProgress = ((mediaPlayer?.duration ?: 0) * percent) / 100
-            seekBar.progress=newSecondaryProgress
+            seekBar.secondaryProgress=newSecondaryProgress
         }
         handler.postDelayed(updateSeekBar, 100)
 
@@ -219,8 +220,8 @@ class SavedAudiosFragment : Hilt_SavedAudiosFragment(), CallBackHistoryAdapter {
         })
         builder.setView(layout)
         val dialog: AlertDialog = builder.create()
-        // Dismissal always stops the seek bar loop. The player is stopped and released here only
-        // if it is playing, and otherwise release is left to onDestroyView.
+        // Dismissal always stops the seek bar loop and releases the player; a playing one is
+        // stopped first, and a preparing one can no longer start with no dialog.
         dialog.setOnDismissListener { dialog ->
             handler.removeCallbacks(updateSeekBar)
             if (mediaPlayer?.isPlaying == true) {
@@ -231,6 +232,9 @@ class SavedAudiosFragment : Hilt_SavedAudiosFragment(), CallBackHistoryAdapter {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } else {
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
         }
         dialog.show()

@@ -35,6 +35,7 @@ import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,9 +51,11 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
     private val handler = Handler()
     /**
      * Formats a millisecond count as a time, e.g. 75000 gives "01:15". Lengths of an hour or more
-     * wrap back to "00".
+     * wrap back to "00". It reads the count in UTC, so the device's time zone adds no offset.
      */
-    private val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     /**
      * Scoped to the navigation graph, so it shares state with the other screens in that graph.
@@ -72,7 +75,6 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
         savedInstanceState: Bundle?,
     ): View {
         mediaPlayer = MediaPlayer()
-        playAudio()
         binding.playPause.setOnClickListener {
             playAudio()
         }
@@ -93,13 +95,15 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
             "onCreateView:$path " )
         // Keeps the path as first received; only path is updated after a rename.
         pathToAudio = path
+        // Plays the saved file once its path is known.
+        playAudio()
         val file = File(path)
         binding.fileName.text = file.name.toEditable()
         binding.filesize.text = "${file.length().toMegabytesString()} Mb"
 
         mediaPlayer.setOnBufferingUpdateListener { mp, percent ->
             val secondaryProgress = mediaPlayer.duration * percent / 100
-            binding.seekBar.setProgress(secondaryProgress)
+            binding.seekBar.secondaryProgress = secondaryProgress
         }
         // Starts the 100 ms poll. The runnable reposts itself until removed on pause, on
         // completion or in onDestroyView.
@@ -153,7 +157,7 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
             isPlaying = false
-            binding.playPause.setImageResource(R.drawable.playe)
+            binding.playPause.setImageResource(R.drawable.pausee)
         }
     }
 
@@ -287,8 +291,8 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
     }
 
     /**
-     * Keeps the file in its own directory. Returns false if the source is missing or the rename
-     * fails.
+     * Keeps the file in its own directory. Returns false if the source is missing, another file
+     * already has the new name, or the rename fails.
      */
     private fun renameFile(oldFilePath: String, newFileName: String): Boolean {
         val oldFile = File(oldFilePath)
@@ -299,6 +303,10 @@ class SavedSuccessFragment : Hilt_SavedSuccessFragment() {
 
         val directory = oldFile.parentFile
         val newFile = File(directory, newFileName)
+        if (newFile.exists()) {
+            // Renaming over it would lose that recording
+            return false
+        }
         // Perform the actual file renaming
         return oldFile.renameTo(newFile)
     }

@@ -58,6 +58,8 @@ class TextToAudioFragment : Hilt_TextToAudioFragment(), TextToSpeech.OnInitListe
         )
         // The file name is fixed, so each synthesis overwrites the previous result.
         pathToSaveAudioAt = requireContext().externalCacheDir?.absolutePath + "/TextToSpeechTemp.mp3"
+        // A view built again after the back stack binds a new engine; the old one is let go.
+        tts?.shutdown()
         tts= TextToSpeech(requireContext(), this)
         binding.start.setOnClickListener {
             disableMultipleClicking(it)
@@ -101,8 +103,8 @@ class TextToAudioFragment : Hilt_TextToAudioFragment(), TextToSpeech.OnInitListe
                     override fun onStart(utteranceId: String?) {
                         Handler(Looper.getMainLooper()).post {
                             binding.proggress.visible()
-                            // Blocks all touches on the activity while speech plays; onError and
-                            // onDestroy clear this flag again.
+                            // Blocks all touches on the activity while speech plays; onDone, onError
+                            // and onDestroy clear this flag again.
                             activity?.window?.setFlags(
                                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -111,7 +113,16 @@ class TextToAudioFragment : Hilt_TextToAudioFragment(), TextToSpeech.OnInitListe
                     }
 
                     override fun onDone(utteranceId: String?) {
-                        navigateSafe(R.id.action_textToAudioFragment_to_voicesFragment, R.id.textToAudioFragment)
+                        // The spoken utterance ends before the file is written; only the file's,
+                        // named by its path, moves on.
+                        if (utteranceId != pathToSaveAudioAt) return
+                        Handler(Looper.getMainLooper()).post {
+                            // This screen stays on the back stack, so onDestroy does not clear it.
+                            activity?.window?.clearFlags(
+                                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                            )
+                            navigateSafe(R.id.action_textToAudioFragment_to_voicesFragment, R.id.textToAudioFragment)
+                        }
                     }
 
                     @Deprecated("Deprecated in Java")
@@ -138,7 +149,7 @@ class TextToAudioFragment : Hilt_TextToAudioFragment(), TextToSpeech.OnInitListe
     }
 
     private fun saveToAudioFile(trim: String) {
-        tts?.synthesizeToFile(trim, null, File(pathToSaveAudioAt), "")
+        tts?.synthesizeToFile(trim, null, File(pathToSaveAudioAt), pathToSaveAudioAt)
 
     }
 

@@ -102,8 +102,9 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
 
-        // Fires on every value change. The effect gets the raw slider value; the rounded copy is
-        // used only for the label.
+        // Fires on every value change; the label follows each one, and only the user's own change
+        // runs the effect, since a tile sets the value before it names its key. The effect gets
+        // the raw slider value; the rounded copy is used only for the label.
         binding.seekBartemporate.addOnChangeListener { slider, value, fromUser ->
             val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.getDefault()))
             // Formats and parses back with the same locale symbols so the separator matches. For
@@ -112,7 +113,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
             val floatValue = formattedValue?.toFloat() ?: 0.0f
             // Any running conversion is cancelled before the next effect call. The block restores
             // the same UI state that the Success branch sets.
-            effectViewModel.cancelScope {
+            if (fromUser) effectViewModel.cancelScope {
                 binding.proggress.gone()
                 binding.mainLayout.isEnabled = true
                 binding.overlayView.gone()
@@ -123,7 +124,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
             binding.pitchPercentage.text = "${floatValue}f"
             // The key is stored by getItem, so each branch here must call the same effect that
             // getItem called for that key. An empty or unknown key applies nothing.
-            when (selectedForPitchAndClarity) {
+            if (fromUser) when (selectedForPitchAndClarity) {
                 "Boy" -> {
                     conditionToShowTextView = true
                     effectViewModel.addMaleEffect(requireContext(), value)

@@ -22,7 +22,7 @@ suspend fun EffectsViewModel.applyAlienEffect(context: Context,model:EffectsView
         Log.d("TagPAthViewModel", model.outPath.toString())
         // Net tempo is 4/3 × 1/2 × 3/4 = 1/2, so after asetrate the clip plays at half speed. -ar
         // 16000 resamples the result.
-        val cmd = "-y -i ${model.filePath} -af asetrate=11100,atempo=4/3,atempo=1/2,atempo=3/4 -ar 16000 ${output}"
+        val cmd = "-y -i \"${model.filePath}\" -af asetrate=11100,atempo=4/3,atempo=1/2,atempo=3/4 -ar 16000 ${output}"
         // The callback runs off the main thread, which is why state is updated with postValue.
         FFmpegKit.executeAsync(cmd) { session ->
             Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
@@ -39,8 +39,8 @@ suspend fun EffectsViewModel.applyAlienEffect(context: Context,model:EffectsView
                     Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
                     state.postValue(Response.Cancelled)
                     // CANCEL
-                    Toast.makeText(context.applicationContext,"Cancelled",
-                        Toast.LENGTH_SHORT).show()
+                    handler.post { Toast.makeText(context.applicationContext,"Cancelled",
+                        Toast.LENGTH_SHORT).show() }
                     Log.d("MyFFMPEG", "Command execution cancel")
                 }
                 else -> {

@@ -35,8 +35,8 @@ suspend fun EffectsViewModel.convertBackward(context: Context, model:EffectsView
                 Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
                 state.postValue(Response.Cancelled)
                 // CANCEL
-                Toast.makeText(context.applicationContext, "Cancelled",
-                    Toast.LENGTH_SHORT).show()
+                handler.post { Toast.makeText(context.applicationContext, "Cancelled",
+                    Toast.LENGTH_SHORT).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             }
             else -> {

@@ -37,7 +37,7 @@ suspend fun EffectsViewModel.convertBirds(
     // duration=longest runs to the end of the longer input. Unlike the other effects, this command
     // has no -y and no -ar 16000.
     val cmd =
-        "-i ${model.filePath} -i ${cacheArtworkUri.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $output"
+        "-i \"${model.filePath}\" -i ${cacheArtworkUri.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $output"
     FFmpegKit.executeAsync(cmd) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         when {
@@ -52,8 +52,8 @@ suspend fun EffectsViewModel.convertBirds(
                 Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
                 state.postValue(Response.Cancelled)
                 // CANCEL
-                Toast.makeText(context.applicationContext,"Cancelled",
-                    Toast.LENGTH_SHORT).show()
+                handler.post { Toast.makeText(context.applicationContext,"Cancelled",
+                    Toast.LENGTH_SHORT).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             }
             else -> {

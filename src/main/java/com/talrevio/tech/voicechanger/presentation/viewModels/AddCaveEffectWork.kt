@@ -20,7 +20,7 @@ suspend fun EffectsViewModel.convertCave(context: Context,model:EffectsViewModel
     // Input gain is 0.8 and output gain 0.9. There are two echoes, at 500 ms and 1000 ms, with
     // decays 0.2 and 0.1, so the later echo is fainter. The quotes keep the | characters inside
     // one argument.
-    val cmd = "-y -i ${model.filePath} -af \"aecho=0.8:0.9:500|1000:0.2|0.1\" -ar 16000 $output"
+    val cmd = "-y -i \"${model.filePath}\" -af \"aecho=0.8:0.9:500|1000:0.2|0.1\" -ar 16000 $output"
     FFmpegKit.executeAsync(cmd) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         when {
@@ -35,8 +35,8 @@ suspend fun EffectsViewModel.convertCave(context: Context,model:EffectsViewModel
                 Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
                 state.postValue(Response.Cancelled)
                 // CANCEL
-                Toast.makeText(context.applicationContext, "Cancelled",
-                    Toast.LENGTH_SHORT).show()
+                handler.post { Toast.makeText(context.applicationContext, "Cancelled",
+                    Toast.LENGTH_SHORT).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             }
             else -> {

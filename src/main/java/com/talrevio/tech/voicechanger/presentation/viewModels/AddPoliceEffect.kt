@@ -23,7 +23,7 @@ suspend fun EffectsViewModel.convertPolice(context: Context) {
     // The siren is input 1 and is mixed at 0.3 under the recording at 0.7. duration=longest makes
     // a 5 s voice over a 12 s siren yield 12 s of output.
     val command =
-        "-i $filePath -i ${inputAudioFile.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" ${outputFilePath}"
+        "-i \"$filePath\" -i ${inputAudioFile.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" ${outputFilePath}"
 
     // This returns at once, and the result arrives only through state.
     FFmpegKit.executeAsync(command) { session ->
@@ -37,11 +37,11 @@ suspend fun EffectsViewModel.convertPolice(context: Context) {
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
             state.postValue(Response.Cancelled)
-            Toast.makeText(
+            handler.post { Toast.makeText(
                 context.applicationContext,
                 "Cancelled",
                 Toast.LENGTH_SHORT
-            ).show()
+            ).show() }
             Log.d("MyFFMPEG", "Command execution cancel")
         } else {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

@@ -18,7 +18,7 @@ suspend fun EffectsViewModel.convertRadio(context: Context) {
     Log.d("TagPAthViewModel", "$outPath")
     // atempo=1 leaves the speed unchanged.
     val command: String = getCmdAddEffect(filePath, outPath, "-af atempo=1")
-    val tempCmd: String = "-y -i $filePath -af atempo=1 -ar 16000 $outputFilePath"
+    val tempCmd: String = "-y -i \"$filePath\" -af atempo=1 -ar 16000 $outputFilePath"
 
     FFmpegKit.executeAsync(command) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
@@ -33,11 +33,11 @@ suspend fun EffectsViewModel.convertRadio(context: Context) {
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
             state.postValue(Response.Cancelled)
-            Toast.makeText(
+            handler.post { Toast.makeText(
                 context.applicationContext,
                 "Cancelled",
                 Toast.LENGTH_SHORT
-            ).show()
+            ).show() }
             Log.d("MyFFMPEG", "Command execution cancel")
         } else {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

@@ -26,7 +26,7 @@ suspend fun EffectsViewModel.applyRobotEffect(context: Context) {
         val command: String = getCmdAddEffect(filePath, outPath, baseEffect)
 
         val debugCommand: String =
-            "-y -i $filePath -af afftfilt=\"real='hypot(re,im)*sin(0)':imag='hypot(re,im)*cos(0)':win_size=512:overlap=0.75,volume=2\" -ar 16000 $outputFilePath"
+            "-y -i \"$filePath\" -af afftfilt=\"real='hypot(re,im)*sin(0)':imag='hypot(re,im)*cos(0)':win_size=512:overlap=0.75,volume=2\" -ar 16000 $outputFilePath"
 
         // This is async, so withContext(IO) ends as soon as the session starts, and state reports
         // the result.
@@ -41,11 +41,11 @@ suspend fun EffectsViewModel.applyRobotEffect(context: Context) {
             } else if (ReturnCode.isCancel(session.returnCode)) {
                 Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
                 state.postValue(Response.Cancelled)
-                Toast.makeText(
+                handler.post { Toast.makeText(
                     context.applicationContext,
                     "Cancelled",
                     Toast.LENGTH_SHORT
-                ).show()
+                ).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             } else {
                 Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

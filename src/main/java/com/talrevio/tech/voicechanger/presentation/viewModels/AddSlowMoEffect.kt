@@ -19,7 +19,7 @@ suspend fun EffectsViewModel.applySlowMoEffect(context: Context) {
         // atempo=0.5 halves the speed without shifting pitch, so 10 s of input becomes 20 s. -ar
         // 16000 resamples to 16 kHz, and -y overwrites an existing file instead of prompting.
         val debugCommand: String =
-            "-y -i $filePath -af atempo=0.5 -ar 16000 $outputFilePath"
+            "-y -i \"$filePath\" -af atempo=0.5 -ar 16000 $outputFilePath"
 
         // This command is built inline rather than through getCmdAddEffect.
         FFmpegKit.executeAsync(debugCommand) { session ->
@@ -34,11 +34,11 @@ suspend fun EffectsViewModel.applySlowMoEffect(context: Context) {
             } else if (ReturnCode.isCancel(session.returnCode)) {
                 Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
                 state.postValue(Response.Cancelled)
-                Toast.makeText(
+                handler.post { Toast.makeText(
                     context.applicationContext,
                     "Cancelled",
                     Toast.LENGTH_SHORT
-                ).show()
+                ).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             } else {
                 Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

@@ -30,7 +30,7 @@ internal fun convertTelephony(context: Context, model: EffectsViewModel) {
     Log.d("TagPAthViewModel", model.outPath.toString())
     // Input 0 is the recording and input 1 the ring. The voice is kept at 90% and the ring at 10%,
     // and amix runs until the longer input ends.
-    val command = "-i ${model.filePath} -i ${cacheFile.absolutePath} " +
+    val command = "-i \"${model.filePath}\" -i ${cacheFile.absolutePath} " +
             "-filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.9[B];[A]volume=0.1[C];[B][C]amix=inputs=2:duration=longest\" $outPath"
 
     FFmpegKit.executeAsync(command) { session ->
@@ -47,7 +47,7 @@ internal fun convertTelephony(context: Context, model: EffectsViewModel) {
             ReturnCode.isCancel(session.returnCode) -> {
                 Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
                 model.state.postValue(Response.Cancelled)
-                Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+                model.handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             }
 

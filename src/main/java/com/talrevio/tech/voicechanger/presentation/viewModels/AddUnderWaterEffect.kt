@@ -28,7 +28,7 @@ internal fun convertUnderWater(context: Context, model: EffectsViewModel) {
     Log.d("TagPAthViewModel", model.outPath.toString())
     // The voice is kept at 70% and the underwater track at 30%. adelay=0|0 adds no offset to
     // either channel, and the mix lasts as long as the longer input.
-    val command = "-i ${model.filePath} -i ${cacheFile.absolutePath} " +
+    val command = "-i \"${model.filePath}\" -i ${cacheFile.absolutePath} " +
             "-filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $outPath"
 
     // The callback runs off the main thread, hence postValue.
@@ -46,7 +46,7 @@ internal fun convertUnderWater(context: Context, model: EffectsViewModel) {
             ReturnCode.isCancel(session.returnCode) -> {
                 Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
                 model.state.postValue(Response.Cancelled)
-                Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+                model.handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             }
 

@@ -20,7 +20,7 @@ internal fun addWhisperEffectWorker(context: Context, model: EffectsViewModel) {
         model.outPath,
         effect = "-af afftfilt=\"real='hypot(re,im)*cos((random(0)*2-1)*2*3.14)':imag='hypot(re,im)*sin((random(1)*2-1)*2*3.14)':win_size=128:overlap=0.8\"",
     )
-    val command2 = "-y -i ${model.filePath} " +
+    val command2 = "-y -i \"${model.filePath}\" " +
             "-af afftfilt=\"real='hypot(re,im)*cos((random(0)*2-1)*2*3.14)':imag='hypot(re,im)*sin((random(1)*2-1)*2*3.14)':win_size=128:overlap=0.8\" " +
             "-ar 16000 $outPath"
 
@@ -39,7 +39,7 @@ internal fun addWhisperEffectWorker(context: Context, model: EffectsViewModel) {
             ReturnCode.isCancel(it.returnCode) -> {
                 Log.d("MyFFMPEG", "addRadioEffect: ${it.returnCode}")
                 model.state.postValue(Response.Cancelled)
-                Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+                model.handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             }
 

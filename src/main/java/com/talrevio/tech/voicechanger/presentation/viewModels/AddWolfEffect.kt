@@ -25,7 +25,7 @@ internal fun convertWolf(context: Context, model: EffectsViewModel) {
     Log.d("TagPAthViewModel", model.outPath.toString())
     // This is the same mix as the underwater effect: voice at 0.7, wolf at 0.3, zero delay on both
     // channels, and the length of the longer input.
-    val command = "-i ${model.filePath} -i ${cacheFile.absolutePath} " +
+    val command = "-i \"${model.filePath}\" -i ${cacheFile.absolutePath} " +
             "-filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $outPath"
 
     FFmpegKit.executeAsync(command) { session ->
@@ -44,7 +44,7 @@ internal fun convertWolf(context: Context, model: EffectsViewModel) {
             ReturnCode.isCancel(session.returnCode) -> {
                 Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
                 model.state.postValue(Response.Cancelled)
-                Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+                model.handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
                 Log.d("MyFFMPEG", "Command execution cancel")
             }
 

@@ -17,6 +17,7 @@ import com.talrevio.tech.voicechanger.data.model.Response
 import java.io.IOException
 import java.io.InputStream
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,6 +47,11 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
      * Starts as an idle player, so isPlaying is false until playAudio replaces it.
      */
     private var mediaPlayer: MediaPlayer? = MediaPlayer()
+
+    /**
+     * Stops and releases the running pitch recording, if any; saveAudioWithPitchEffect sets it.
+     */
+    private var stopRecording: () -> Unit = {}
 
     init {
         scope = viewModelScope.launch {
@@ -84,7 +90,11 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
      * The position is in milliseconds and is truncated, e.g. 1500.9f seeks to 1500.
      */
     fun seekTo(value: Float) {
-        mediaPlayer?.seekTo(value.toInt())
+        try {
+            mediaPlayer?.seekTo(value.toInt())
+        } catch (e: IllegalStateException) {
+            // A player that an effect released cannot seek
+        }
     }
 
     /**
@@ -323,7 +333,6 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 // A pitch of 2.8 raises every frequency by a factor of 2.8, more than one octave.
                 params.pitch = pitch
                 saveAudioWithPitchEffect(filePath, context, params)
-                state.postValue(Response.Success)
 
             }
 
@@ -333,7 +342,8 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
     /**
      * Plays the file through a fresh MediaPlayer with the given pitch and records the microphone
      * meanwhile, so the saved file holds whatever the mic picks up during that playback. This
-     * returns once playback has started; the recorder is stopped later by the completion listener.
+     * returns once playback has started; the completion listener stops the recorder and posts
+     * Success. If recording or playback fails the recorder is released and Error is posted.
      */
     suspend fun saveAudioWithPitchEffect(
         filePath: String,
@@ -341,15 +351,14 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
         playbackParams: PlaybackParams
     ) {
 
-        // Shared with the completion listener so stop() and release() run at most once per
-        // recording.
+        // Shared with endRecording so stop() and release() run at most once per recording.
         var isRecording = true
         // A millisecond timestamp keeps each run's file name distinct. If externalCacheDir is null
         // the path begins with the text "null".
         val outputFilePath =
             "${context.externalCacheDir?.absolutePath}/VoiceChanger${System.currentTimeMillis()}.mp3"
         // Set before recording starts, so getSavedPath() gives this path even while the file is
-        // still being written.
+        // still being written; Success is posted only once it is complete.
         outPath = outputFilePath
         // The Context constructor exists only from Android S; older versions use the no-argument
         // constructor.
@@ -375,9 +384,30 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 "customloggerdebug",
                 "addGirlEffect: $ex  ceheckc releease or ni error in save"
             )
-            Toast.makeText(context.applicationContext, "failed to convert", Toast.LENGTH_SHORT)
-                .show()
+            handler.post {
+                Toast.makeText(context.applicationContext, "failed to convert", Toast.LENGTH_SHORT)
+                    .show()
+            }
         }
+        // Runs when playback completes or fails, or when the player is stopped or another effect
+        // is chosen first.
+        val endRecording = {
+            if (isRecording) {
+                isRecording = false
+                try {
+                    recorder.stop()
+                } catch (ex: RuntimeException) {
+                    Log.d(
+                        "customloggerdebug",
+                        "addGirlEffect: $ex  ceheckc releease or ni error stoprecord"
+                    )
+                    Log.e("MyFFMPEG", "mediaRecorder.stop(): ${ex.message}")
+                } finally {
+                    recorder.release()
+                }
+            }
+        }
+        stopRecording = endRecording
 
         try {
 // Prepare and start recording
@@ -386,41 +416,48 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
             // Started before playback begins so the opening of the played audio is captured.
             recorder.start()
 
-// Apply pitch effect to audio playback
-            withContext(Dispatchers.Main) {
+// Apply pitch effect to audio playback; playAudio reports its own failure
+            val playing = withContext(Dispatchers.Main) {
                 playAudio(filePath, context, true, playbackParams)
+                mediaPlayer?.isPlaying == true
             }
+            if (!playing) throw IllegalStateException("playback did not start")
 
             // Stop recording when audio playback completes
             mediaPlayer?.setOnCompletionListener {
                 if (isRecording) {
-                    try {
-                        recorder.stop()
-                        recorder.release()
-                        isRecording = false
-                    } catch (ex: IllegalStateException) {
-                        Log.d(
-                            "customloggerdebug",
-                            "addGirlEffect: $ex  ceheckc releease or ni error stoprecord"
-                        )
-                        Log.e("MyFFMPEG", "mediaRecorder.stop(): ${ex.message}")
-                    }
+                    endRecording()
+                    state.postValue(Response.Success)
                 }
                 isPaused.postValue(true)
             }
+        } catch (ex: CancellationException) {
+            // Another effect was chosen; it posts its own state
+            endRecording()
+            throw ex
         } catch (ex: IOException) {
             Log.e("MyFFMPEG", "saveAudioWithPitchEffect: ${ex.message}")
+            endRecording()
+            state.postValue(Response.Error)
         } catch (ex: IllegalStateException) {
             Log.e("MyFFMPEG", "saveAudioWithPitchEffect: ${ex.message}")
+            endRecording()
+            state.postValue(Response.Error)
         } catch (ex: Exception) {
             Log.e("MyFFMPEG", "saveAudioWithPitchEffect: ${ex.message}")
+            endRecording()
+            state.postValue(Response.Error)
         }
     }
 
     fun addEchoEffect(context: Context) {
-        if (mediaPlayer?.isPlaying == true) {
+        try {
+            if (mediaPlayer?.isPlaying == true) {
 
-            mediaPlayer?.release()
+                mediaPlayer?.release()
+            }
+        } catch (e: Exception) {
+
         }
         Log.d("MyFFMPEG", "addRadioEffect: $filePath")
         if (filePath.isNotEmpty()) {
@@ -450,7 +487,6 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 val params = PlaybackParams()
                 params.pitch = pitch
                 saveAudioWithPitchEffect(filePath, context, params)
-                state.postValue(Response.Success)
 
             }
 
@@ -488,7 +524,6 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 val params = PlaybackParams()
                 params.pitch = pitch
                 saveAudioWithPitchEffect(filePath, context, params)
-                state.postValue(Response.Success)
 
             }
 
@@ -589,7 +624,6 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 val params = PlaybackParams()
                 params.pitch = pitch
                 saveAudioWithPitchEffect(filePath, context, params)
-                state.postValue(Response.Success)
 
             }
 
@@ -820,7 +854,6 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 val params = PlaybackParams()
                 params.pitch = pitch
                 saveAudioWithPitchEffect(filePath, context, params)
-                state.postValue(Response.Success)
 
             }
 
@@ -868,10 +901,11 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
 
     /**
      * If the job has already completed, invokeOnCompletion runs the callback straight away, so
-     * onCancelled is always called once.
+     * onCancelled is always called once. A pitch recording still running is stopped too.
      */
     fun cancelScope(onCancelled: () -> Unit) {
         scope.cancel()
+        stopRecording()
         scope.invokeOnCompletion { onCancelled() }
     }
 
@@ -887,6 +921,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
     ) {
         try {
 
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.apply {
                 setDataSource(filePath)
@@ -919,7 +954,8 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * The finally block releases the player and stops the refresh loop even if stop() throws.
+     * The finally block releases the player, ends a pitch recording and stops the refresh loop
+     * even if stop() throws.
      * After this mediaPlayer is null, so playPause and seekTo do nothing until playAudio runs
      * again.
      */
@@ -934,6 +970,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 Log.d("TAG", "stopPlayer: ${Unit}")
             }
         } finally {
+            stopRecording()
             mediaPlayer?.release();
             mediaPlayer = null
             handler.removeCallbacks(runner)

@@ -26,7 +26,7 @@ internal fun EffectsViewModel.convertChipmunk(context: Context) {
         "-af atempo=0.7,asetrate=2*22100"
     )
 
-    val ffmpegCommandd = "-y -i ${filePath} -af asetrate=2*22100 -ar 16000 $destinationPath"
+    val ffmpegCommandd = "-y -i \"${filePath}\" -af asetrate=2*22100 -ar 16000 $destinationPath"
 
     // Success, cancel and any other return code each map to one Response.
     FFmpegKit.executeAsync(ffmpegCommand) { session ->
@@ -39,7 +39,7 @@ internal fun EffectsViewModel.convertChipmunk(context: Context) {
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
             state.postValue(Response.Cancelled)
-            Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
             Log.d("MyFFMPEG", "Command execution cancel")
         } else {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

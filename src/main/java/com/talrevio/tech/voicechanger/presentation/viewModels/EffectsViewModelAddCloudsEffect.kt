@@ -37,7 +37,7 @@ internal fun EffectsViewModel.convertClouds(context: Context) {
             "[A]volume=0.3[C];" +
             "[B][C]amix=inputs=2:duration=longest"
 
-    val command = "-i $filePath -i ${tempFile.absolutePath} -filter_complex \"$filterComplex\" $outputFile"
+    val command = "-i \"$filePath\" -i ${tempFile.absolutePath} -filter_complex \"$filterComplex\" $outputFile"
     // The callback fires on an ffmpeg thread when the session ends, so state uses postValue.
     FFmpegKit.executeAsync(command) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
@@ -49,7 +49,7 @@ internal fun EffectsViewModel.convertClouds(context: Context) {
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
             state.postValue(Response.Cancelled)
-            Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
             Log.d("MyFFMPEG", "Command execution cancel")
         } else {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

@@ -20,7 +20,7 @@ internal fun EffectsViewModel.convertEcho(context: Context) {
     // The dry signal is boosted to 1.5 and the output scaled to 0.7. A single echo arrives 1500 ms
     // later at half the level, and -y overwrites any existing destination file.
     val ffmpegCommand =
-        "-y -i $filePath -af aecho=1.5:0.7:1500:0.5 $destinationPath"
+        "-y -i \"$filePath\" -af aecho=1.5:0.7:1500:0.5 $destinationPath"
 
     // The result arrives asynchronously; cancel shows a toast, and other failures only post
     // Response.Error.
@@ -34,7 +34,7 @@ internal fun EffectsViewModel.convertEcho(context: Context) {
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
             state.postValue(Response.Cancelled)
-            Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
             Log.d("MyFFMPEG", "Command execution cancel")
         } else {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

@@ -38,7 +38,7 @@ internal fun EffectsViewModel.convertFSea(context: Context) {
             "[A]volume=0.3[C];" +
             "[B][C]amix=inputs=2:duration=longest"
 
-    val command = "-i $filePath -i ${tempFile.absolutePath} -filter_complex \"$filterComplex\" $outputFile"
+    val command = "-i \"$filePath\" -i ${tempFile.absolutePath} -filter_complex \"$filterComplex\" $outputFile"
     // This callback runs off the main thread after the session ends, so state is set with
     // postValue.
     FFmpegKit.executeAsync(command) { session ->
@@ -51,7 +51,7 @@ internal fun EffectsViewModel.convertFSea(context: Context) {
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
             state.postValue(Response.Cancelled)
-            Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            handler.post { Toast.makeText(context.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
             Log.d("MyFFMPEG", "Command execution cancel")
         } else {
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

@@ -30,7 +30,7 @@ internal fun convertFireworks(appContext: Context, viewModel: EffectsViewModel) 
     // Voice at 0.7 and fireworks at 0.3 with no delay; duration=longest keeps going until the
     // longer input ends.
     val ffmpegCmd =
-        "-i ${viewModel.filePath} -i ${tempFile.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $outPath"
+        "-i \"${viewModel.filePath}\" -i ${tempFile.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $outPath"
     FFmpegKit.executeAsync(ffmpegCmd) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {
@@ -42,7 +42,7 @@ internal fun convertFireworks(appContext: Context, viewModel: EffectsViewModel) 
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
             viewModel.state.postValue(Response.Cancelled)
-            Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            viewModel.handler.post { Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
 
             Log.d("MyFFMPEG", "Command execution cancel");
         } else {

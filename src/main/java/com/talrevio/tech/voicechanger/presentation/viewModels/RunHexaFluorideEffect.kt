@@ -25,7 +25,7 @@ internal fun convertHexaFluoride(appContext: Context, viewModel: EffectsViewMode
             viewModel.filePath,
             viewModel.outPath, "-af asetrate=16000/1.3,atempo=1.3"
         )
-    val code = "-y -i ${viewModel.filePath} -af asetrate=16000/1.3,atempo=1.3 -ar 16000 $outPath"
+    val code = "-y -i \"${viewModel.filePath}\" -af asetrate=16000/1.3,atempo=1.3 -ar 16000 $outPath"
     FFmpegKit.executeAsync(complexCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {
@@ -37,7 +37,7 @@ internal fun convertHexaFluoride(appContext: Context, viewModel: EffectsViewMode
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
             viewModel.state.postValue(Response.Cancelled)
-            Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            viewModel.handler.post { Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
 
             Log.d("MyFFMPEG", "Command execution cancel");
         } else {

@@ -26,7 +26,7 @@ internal fun convertIndoor(appContext: Context, viewModel: EffectsViewModel) {
             viewModel.outPath, "-af \"aecho=0.8:0.9:40|50|70:0.4|0.3|0.2\""
         )
     val code =
-        "-y -i ${viewModel.filePath} -af \"aecho=0.8:0.9:40|50|70:0.4|0.3|0.2\" -ar 16000 $outPath"
+        "-y -i \"${viewModel.filePath}\" -af \"aecho=0.8:0.9:40|50|70:0.4|0.3|0.2\" -ar 16000 $outPath"
     FFmpegKit.executeAsync(complexCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {
@@ -38,7 +38,7 @@ internal fun convertIndoor(appContext: Context, viewModel: EffectsViewModel) {
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
             viewModel.state.postValue(Response.Cancelled)
-            Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            viewModel.handler.post { Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
 
             Log.d("MyFFMPEG", "Command execution cancel");
         } else {

@@ -26,7 +26,7 @@ internal fun convertLoudSpeaker(appContext: Context, viewModel: EffectsViewModel
             viewModel.outPath,
             "-af stereotools=mlev=64"
         )
-    val code = "-y -i ${viewModel.filePath} -af stereotools=mlev=64 -ar 16000 $outPath"
+    val code = "-y -i \"${viewModel.filePath}\" -af stereotools=mlev=64 -ar 16000 $outPath"
     FFmpegKit.executeAsync(complexCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {
@@ -38,7 +38,7 @@ internal fun convertLoudSpeaker(appContext: Context, viewModel: EffectsViewModel
         } else if (ReturnCode.isCancel(session.returnCode)) {
             Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
             viewModel.state.postValue(Response.Cancelled)
-            Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
+            viewModel.handler.post { Toast.makeText(appContext.applicationContext, "Cancelled", Toast.LENGTH_SHORT).show() }
 
             Log.d("MyFFMPEG", "Command execution cancel");
         } else {

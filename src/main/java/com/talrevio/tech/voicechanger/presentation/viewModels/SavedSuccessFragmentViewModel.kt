@@ -40,7 +40,8 @@ class SavedSuccessFragmentViewModel @Inject constructor() : ViewModel() {
                 updateSeekBarProgress()
             }
             setOnCompletionListener {
-                stopAudio()
+                // Left completed, not stopped, so playPause can rewind and start it again
+                isPaused.value = true
                 _currentPosition.value = 0
             }
         }
@@ -75,7 +76,7 @@ class SavedSuccessFragmentViewModel @Inject constructor() : ViewModel() {
     }
 
     fun playAudioFile(filePath: String) {
-        mediaPlayer?.reset() // Ensure MediaPlayer is reset before preparing
+        mediaPlayer?.release() // The old player is let go before it is replaced
         // Replaces the player and resets position and duration to 0 before the new source is set.
         setupMediaPlayer() // Reinitialize MediaPlayer
         try {

@@ -38,6 +38,8 @@ class VideoRecordingViewModel @Inject constructor(application: Application) :
 
 
         try {
+            // A recorder left from an earlier start is let go first
+            mediaRecorder?.release()
             // The Context constructor is only available from API 31
             mediaRecorder = if (Build.VERSION.SDK_INT > 30) {
                 MediaRecorder(context)
@@ -64,20 +66,26 @@ class VideoRecordingViewModel @Inject constructor(application: Application) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
     fun stopRecording() {
         try {
-            mediaRecorder?.apply {
-                stop()
-                release()
-            }
+            mediaRecorder?.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // Cleared in every case, so the next startRecording() builds a new recorder.
+            // Released and cleared in every case, so the next startRecording() builds a new
+            // recorder.
+            mediaRecorder?.release()
             mediaRecorder = null
         }
+    }
+
+    override fun onCleared() {
+        // A recording still running when the screen goes holds the camera and microphone
+        stopRecording()
     }
 }
