@@ -58,10 +58,10 @@ class CustomEditFragment : Hilt_CustomEditFragment() {
                 500.0,
                 binding.seekBarbnadwidth.value.toDouble(),
                 binding.seekBarGain.value.toDouble(),
-                1.toDouble(),
-                1.toDouble(),
-                (if (binding.seekBardelay.value == 0.0f) 1.toDouble() else binding.seekBardelay.value.toDouble()),
-                (if (binding.seekBardecay.value == 0.0f) 0.01.toDouble() else binding.seekBardecay.value.toDouble())
+                1.0,
+                1.0,
+                (if (binding.seekBardelay.value == 0.0f) 1.0 else binding.seekBardelay.value.toDouble()),
+                (if (binding.seekBardecay.value == 0.0f) 0.01 else binding.seekBardecay.value.toDouble())
 
             )
         }

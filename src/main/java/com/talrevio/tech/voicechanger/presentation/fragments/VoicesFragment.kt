@@ -574,7 +574,6 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
     fun getFormattedTime(milliseconds: Int): String {
         val seconds = (milliseconds / 1000) % 60
         val minutes = (milliseconds / (1000 * 60)) % 60
-        val hours = (milliseconds / (1000 * 60 * 60)) % 24
 
         // Format minutes and seconds with leading zeros
         return String.format("%02d:%02d", minutes, seconds)

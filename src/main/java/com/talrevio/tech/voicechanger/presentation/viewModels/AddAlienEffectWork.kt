@@ -16,10 +16,9 @@ import kotlinx.coroutines.withContext
 suspend fun EffectsViewModel.applyAlienEffect(context: Context,model:EffectsViewModel) {
     withContext(Dispatchers.IO) {
 
-        val output: String?
-        output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
+        val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
         model.outPath = output
-        Log.d("TagPAthViewModel", model.outPath.toString())
+        Log.d("TagPAthViewModel", model.outPath)
         // Net tempo is 4/3 × 1/2 × 3/4 = 1/2, so after asetrate the clip plays at half speed. -ar
         // 16000 resamples the result.
         val cmd = "-y -i \"${model.filePath}\" -af asetrate=11100,atempo=4/3,atempo=1/2,atempo=3/4 -ar 16000 ${output}"

@@ -12,15 +12,13 @@ import com.talrevio.tech.voicechanger.data.model.Response
  * returns before ffmpeg finishes.
  */
 suspend fun EffectsViewModel.convertBackward(context: Context, model:EffectsViewModel) {
-    val output: String?
-    output = context!!.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
+    val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
     // The timestamped name gives each run its own output file, so earlier results stay on disk.
     model.outPath = output
     Log.d("TagPAthViewModel", model.outPath)
     // areverse reads the whole input before it emits any audio, so memory use grows with the
     // length of the recording.
     val cmd = model.getCmdAddEffect(model.filePath, model.outPath , "-af areverse" )
-    val dat = "-y -i ${model.filePath} -af areverse -ar 16000 ${output}"
     FFmpegKit.executeAsync(cmd) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         when {

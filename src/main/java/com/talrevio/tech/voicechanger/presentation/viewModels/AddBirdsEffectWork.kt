@@ -18,8 +18,7 @@ suspend fun EffectsViewModel.convertBirds(
     model:EffectsViewModel
 ) {
 
-    val output: String?
-    output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
+    val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
 
     // Copy the bundled birds track out of the assets so ffmpeg can read it as a file
     val bytes = model.readAssetFile(context,"birds.mp3")
@@ -32,7 +31,7 @@ suspend fun EffectsViewModel.convertBirds(
 
     // Input 0 is the user's recording, input 1 the birds track; both are mixed into the output
     model.outPath = output
-    Log.d("TagPAthViewModel", model.outPath.toString())
+    Log.d("TagPAthViewModel", model.outPath)
     // Voice is scaled to 0.7 and birds to 0.3. adelay=0|0 leaves both bird channels undelayed, and
     // duration=longest runs to the end of the longer input. Unlike the other effects, this command
     // has no -y and no -ar 16000.

@@ -13,10 +13,9 @@ import com.talrevio.tech.voicechanger.data.model.Response
  */
 suspend fun EffectsViewModel.convertCave(context: Context,model:EffectsViewModel) {
 
-    val output: String?
-    output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
+    val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
     model.outPath = output
-    Log.d("TagPAthViewModel", model.outPath.toString())
+    Log.d("TagPAthViewModel", model.outPath)
     // Input gain is 0.8 and output gain 0.9. There are two echoes, at 500 ms and 1000 ms, with
     // decays 0.2 and 0.1, so the later echo is fainter. The quotes keep the | characters inside
     // one argument.

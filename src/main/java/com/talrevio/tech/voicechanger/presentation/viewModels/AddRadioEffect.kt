@@ -18,7 +18,6 @@ suspend fun EffectsViewModel.convertRadio(context: Context) {
     Log.d("TagPAthViewModel", "$outPath")
     // atempo=1 leaves the speed unchanged.
     val command: String = getCmdAddEffect(filePath, outPath, "-af atempo=1")
-    val tempCmd: String = "-y -i \"$filePath\" -af atempo=1 -ar 16000 $outputFilePath"
 
     FFmpegKit.executeAsync(command) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

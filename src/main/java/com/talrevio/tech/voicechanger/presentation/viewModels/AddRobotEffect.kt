@@ -25,9 +25,6 @@ suspend fun EffectsViewModel.applyRobotEffect(context: Context) {
 
         val command: String = getCmdAddEffect(filePath, outPath, baseEffect)
 
-        val debugCommand: String =
-            "-y -i \"$filePath\" -af afftfilt=\"real='hypot(re,im)*sin(0)':imag='hypot(re,im)*cos(0)':win_size=512:overlap=0.75,volume=2\" -ar 16000 $outputFilePath"
-
         // This is async, so withContext(IO) ends as soon as the session starts, and state reports
         // the result.
         FFmpegKit.executeAsync(command) { session ->

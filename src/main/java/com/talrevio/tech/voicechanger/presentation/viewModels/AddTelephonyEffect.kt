@@ -27,7 +27,7 @@ internal fun convertTelephony(context: Context, model: EffectsViewModel) {
     }
 
     model.outPath = outPath
-    Log.d("TagPAthViewModel", model.outPath.toString())
+    Log.d("TagPAthViewModel", model.outPath)
     // Input 0 is the recording and input 1 the ring. The voice is kept at 90% and the ring at 10%,
     // and amix runs until the longer input ends.
     val command = "-i \"${model.filePath}\" -i ${cacheFile.absolutePath} " +

@@ -14,7 +14,6 @@ internal fun convertUnderWater(context: Context, model: EffectsViewModel) {
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
 
-    val assetsFile = context.externalCacheDir?.absolutePath + "/Underwater.mp3"
     val inputStream = model.readAssetFile(context, "Underwater.mp3")
 
     // FFmpeg needs a file path, so the asset is written to a fixed cache file that is replaced on
@@ -25,7 +24,7 @@ internal fun convertUnderWater(context: Context, model: EffectsViewModel) {
     }
 
     model.outPath = outPath
-    Log.d("TagPAthViewModel", model.outPath.toString())
+    Log.d("TagPAthViewModel", model.outPath)
     // The voice is kept at 70% and the underwater track at 30%. adelay=0|0 adds no offset to
     // either channel, and the mix lasts as long as the longer input.
     val command = "-i \"${model.filePath}\" -i ${cacheFile.absolutePath} " +

@@ -11,7 +11,7 @@ internal fun addWhisperEffectWorker(context: Context, model: EffectsViewModel) {
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     model.outPath = outPath
-    Log.d("TagPAthViewModel", model.outPath.toString())
+    Log.d("TagPAthViewModel", model.outPath)
     // afftfilt keeps each bin's magnitude, hypot(re,im), and replaces its phase with a random
     // angle of about ±6.28 radians: random*2-1 spans -1 to 1, times 2*3.14. win_size=128 with
     // overlap 0.8 sets the FFT frame.
@@ -20,9 +20,6 @@ internal fun addWhisperEffectWorker(context: Context, model: EffectsViewModel) {
         model.outPath,
         effect = "-af afftfilt=\"real='hypot(re,im)*cos((random(0)*2-1)*2*3.14)':imag='hypot(re,im)*sin((random(1)*2-1)*2*3.14)':win_size=128:overlap=0.8\"",
     )
-    val command2 = "-y -i \"${model.filePath}\" " +
-            "-af afftfilt=\"real='hypot(re,im)*cos((random(0)*2-1)*2*3.14)':imag='hypot(re,im)*sin((random(1)*2-1)*2*3.14)':win_size=128:overlap=0.8\" " +
-            "-ar 16000 $outPath"
 
     // executeAsync returns at once. The result is posted from the session callback with postValue,
     // which is valid off the main thread.

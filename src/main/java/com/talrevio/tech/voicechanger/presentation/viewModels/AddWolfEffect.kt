@@ -22,7 +22,7 @@ internal fun convertWolf(context: Context, model: EffectsViewModel) {
     }
 
     model.outPath = outPath
-    Log.d("TagPAthViewModel", model.outPath.toString())
+    Log.d("TagPAthViewModel", model.outPath)
     // This is the same mix as the underwater effect: voice at 0.7, wolf at 0.3, zero delay on both
     // channels, and the length of the longer input.
     val command = "-i \"${model.filePath}\" -i ${cacheFile.absolutePath} " +

@@ -29,7 +29,7 @@ internal fun EffectsViewModel.convertChildrenPlay(context: Context) {
     fos.use { fos.write(inputBuffer) }
 
     outPath = outputFile
-    Log.d("TagPAthViewModel", outPath.toString())
+    Log.d("TagPAthViewModel", outPath)
     val delay: Long = 0 // Delay in milliseconds
 
     // Input 1 is the clip, shifted 0 ms on both channels, at 0.3 gain; input 0 is the voice at

@@ -26,8 +26,6 @@ internal fun EffectsViewModel.convertChipmunk(context: Context) {
         "-af atempo=0.7,asetrate=2*22100"
     )
 
-    val ffmpegCommandd = "-y -i \"${filePath}\" -af asetrate=2*22100 -ar 16000 $destinationPath"
-
     // Success, cancel and any other return code each map to one Response.
     FFmpegKit.executeAsync(ffmpegCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)

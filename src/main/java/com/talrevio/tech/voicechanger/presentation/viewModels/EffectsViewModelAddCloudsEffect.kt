@@ -27,7 +27,7 @@ internal fun EffectsViewModel.convertClouds(context: Context) {
     fos.use { it.write(inputBuffer) }
 
     outPath = outputFile
-    Log.d("TagPAthViewModel", outPath.toString())
+    Log.d("TagPAthViewModel", outPath)
     val delay: Long = 0 // Delay in milliseconds
 
     // The voice is kept at 0.7 and the rain at 0.3. The 0 ms adelay leaves the rain unshifted on

@@ -15,7 +15,7 @@ internal fun EffectsViewModel.convertEcho(context: Context) {
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
 
     outPath = destinationPath
-    Log.d("TagPAthViewModel", outPath.toString())
+    Log.d("TagPAthViewModel", outPath)
 
     // The dry signal is boosted to 1.5 and the output scaled to 0.7. A single echo arrives 1500 ms
     // later at half the level, and -y overwrites any existing destination file.

@@ -28,7 +28,7 @@ internal fun EffectsViewModel.convertFSea(context: Context) {
     fos.use { it.write(inputBuffer) }
 
     outPath = outputFile
-    Log.d("TagPAthViewModel", outPath.toString())
+    Log.d("TagPAthViewModel", outPath)
     val delay: Long = 0 // Delay in milliseconds
 
     // The gains are 0.7 for the voice (input 0) and 0.3 for the sea (input 1). The 0 ms delay

@@ -26,7 +26,6 @@ internal fun convertHelium(appContext: Context, viewModel: EffectsViewModel) {
             viewModel.outPath,
             "-af asetrate=16000*2,atempo=1/2"
         )
-    val code = "-y -i \"${viewModel.filePath}\" -af asetrate=16000*2,atempo=1/2 -ar 16000 $outPath"
     FFmpegKit.executeAsync(complexCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {

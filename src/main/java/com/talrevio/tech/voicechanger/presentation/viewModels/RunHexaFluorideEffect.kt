@@ -25,7 +25,6 @@ internal fun convertHexaFluoride(appContext: Context, viewModel: EffectsViewMode
             viewModel.filePath,
             viewModel.outPath, "-af asetrate=16000/1.3,atempo=1.3"
         )
-    val code = "-y -i \"${viewModel.filePath}\" -af asetrate=16000/1.3,atempo=1.3 -ar 16000 $outPath"
     FFmpegKit.executeAsync(complexCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {

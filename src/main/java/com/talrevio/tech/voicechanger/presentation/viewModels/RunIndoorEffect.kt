@@ -25,8 +25,6 @@ internal fun convertIndoor(appContext: Context, viewModel: EffectsViewModel) {
             viewModel.filePath,
             viewModel.outPath, "-af \"aecho=0.8:0.9:40|50|70:0.4|0.3|0.2\""
         )
-    val code =
-        "-y -i \"${viewModel.filePath}\" -af \"aecho=0.8:0.9:40|50|70:0.4|0.3|0.2\" -ar 16000 $outPath"
     FFmpegKit.executeAsync(complexCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {

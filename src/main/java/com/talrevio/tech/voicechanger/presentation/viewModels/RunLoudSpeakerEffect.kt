@@ -26,7 +26,6 @@ internal fun convertLoudSpeaker(appContext: Context, viewModel: EffectsViewModel
             viewModel.outPath,
             "-af stereotools=mlev=64"
         )
-    val code = "-y -i \"${viewModel.filePath}\" -af stereotools=mlev=64 -ar 16000 $outPath"
     FFmpegKit.executeAsync(complexCommand) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         if (ReturnCode.isSuccess(session.returnCode)) {
