@@ -38,7 +38,7 @@ class MainActivity : Hilt_MainActivity(),MainScreenFragment.DrawerOpener {
      */
     companion object {
           var isPremiumOpened =false
-           var i=0
+           var mainScreenViews=0
         var hasGrantedPermissions: Boolean = true
         var cameFromPremium = false
 

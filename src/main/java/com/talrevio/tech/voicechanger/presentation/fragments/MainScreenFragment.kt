@@ -111,16 +111,17 @@ class MainScreenFragment : Fragment() {
             drawerOpener?.openDrawer()
         }
 
-        // MainActivity.i counts every time this view is created, including returns from other
-        // screens. The rating check below fires only on the call where the count is exactly 3.
-        MainActivity.i = MainActivity.i + 1
+        // MainActivity.mainScreenViews counts every time this view is created, including returns
+        // from other screens. The rating check below fires only on the call where the count is
+        // exactly 3.
+        MainActivity.mainScreenViews = MainActivity.mainScreenViews + 1
         val shouldShowRateDialog =
             SavePref(requireContext()).getRateUsPref("ratings")
-        Log.d("SavePref", "onCreateView: " + shouldShowRateDialog + ",,,,i" + "=" + MainActivity.i)
+        Log.d("SavePref", "onCreateView: " + shouldShowRateDialog + ",,,,i" + "=" + MainActivity.mainScreenViews)
         lifecycleScope.launch {
             // The pref must still be false, so a stored rating answer suppresses the dialog even
             // on the third entry.
-            if (SavePref(requireContext()).getRateUsPref("ratings") == false && MainActivity.i == 3)
+            if (SavePref(requireContext()).getRateUsPref("ratings") == false && MainActivity.mainScreenViews == 3)
                 Utils.showRatingDialog(requireContext())
         }
         showConsent()
@@ -224,8 +225,8 @@ class MainScreenFragment : Fragment() {
             if (backPressedTime + doubleBackPressInterval > System.currentTimeMillis()) {
                 // Exit the app
                 activity?.finishAffinity()
-                // Ending the process also resets static state such as MainActivity.i and
-                // timesEntered for the next launch.
+                // Ending the process also resets static state such as
+                // MainActivity.mainScreenViews and timesEntered for the next launch.
                 System.exit(0)
             } else {
                 // Show a toast to press back again to exit

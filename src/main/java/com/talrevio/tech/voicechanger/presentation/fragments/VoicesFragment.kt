@@ -58,7 +58,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
     private var selectedForPitchAndClarity: String = ""
 
     companion object {
-        var outpathh: String = ""
+        var outPathToSave: String = ""
     }
 
     private val viewModel: RecordingViewModel by hiltNavGraphViewModels(R.id.my_nav_graph)
@@ -74,7 +74,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
             )
         }
     }
-    var adCOunt = 0
+    var adCount = 0
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -359,7 +359,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
                     // Playback is stopped before leaving the screen. The path is stored in the
                     // companion so the saving screen can read it after navigation.
                     effectViewModel.stopPlayer()
-                    outpathh = outPath
+                    outPathToSave = outPath
                     if (outPath == null) {
                         Toast.makeText(requireContext().applicationContext, "Some Error Occurred.Try Again", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -378,7 +378,7 @@ class VoicesFragment : Hilt_VoicesFragment(),CallBackEffectsListener {
                     disableMultipleClicking(it)
                     val outPath = effectViewModel.outPath
                     effectViewModel.stopPlayer()
-                    outpathh = outPath
+                    outPathToSave = outPath
                     if (outPath == null) {
                         Toast.makeText(requireContext().applicationContext, "Some Error Occurred.Try Again", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener

@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
  * Starts the conversion and returns without waiting for it. The outcome arrives later through
  * state.
  */
-suspend fun EffectsViewModel.applyAlienEffect(context: Context,model:EffectsViewModel) {
+suspend fun EffectsViewModel.applyAlienEffect(context: Context) {
     withContext(Dispatchers.IO) {
 
         val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
-        model.outPath = output
-        Log.d("TagPAthViewModel", model.outPath)
+        outPath = output
+        Log.d("TagPAthViewModel", outPath)
         // Net tempo is 4/3 × 1/2 × 3/4 = 1/2, so after asetrate the clip plays at half speed. -ar
         // 16000 resamples the result.
-        val cmd = "-y -i \"${model.filePath}\" -af asetrate=11100,atempo=4/3,atempo=1/2,atempo=3/4 -ar 16000 ${output}"
+        val cmd = "-y -i \"${filePath}\" -af asetrate=11100,atempo=4/3,atempo=1/2,atempo=3/4 -ar 16000 ${output}"
         // The callback runs off the main thread, which is why state is updated with postValue.
         FFmpegKit.executeAsync(cmd) { session ->
             Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")

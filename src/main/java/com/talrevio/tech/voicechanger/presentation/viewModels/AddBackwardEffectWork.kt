@@ -11,14 +11,14 @@ import com.talrevio.tech.voicechanger.data.model.Response
  * There is no dispatcher switch here. The function only builds paths and queues the job, and it
  * returns before ffmpeg finishes.
  */
-suspend fun EffectsViewModel.convertBackward(context: Context, model:EffectsViewModel) {
+suspend fun EffectsViewModel.convertBackward(context: Context) {
     val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
     // The timestamped name gives each run its own output file, so earlier results stay on disk.
-    model.outPath = output
-    Log.d("TagPAthViewModel", model.outPath)
+    outPath = output
+    Log.d("TagPAthViewModel", outPath)
     // areverse reads the whole input before it emits any audio, so memory use grows with the
     // length of the recording.
-    val cmd = model.getCmdAddEffect(model.filePath, model.outPath , "-af areverse" )
+    val cmd = getCmdAddEffect(filePath, outPath , "-af areverse" )
     FFmpegKit.executeAsync(cmd) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         when {

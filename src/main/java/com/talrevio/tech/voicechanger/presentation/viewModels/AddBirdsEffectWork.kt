@@ -14,29 +14,28 @@ import java.io.FileOutputStream
  * mix exists.
  */
 suspend fun EffectsViewModel.convertBirds(
-    context: Context,
-    model:EffectsViewModel
+    context: Context
 ) {
 
     val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
 
     // Copy the bundled birds track out of the assets so ffmpeg can read it as a file
-    val bytes = model.readAssetFile(context,"birds.mp3")
+    val bytes = readAssetFile(context,"birds.mp3")
     // The fixed name means each call overwrites the previous copy. use closes the stream before
     // ffmpeg opens the file.
-    val cacheArtworkUri = File(context.cacheDir, "birds_temp.mp3")
-    FileOutputStream(cacheArtworkUri).use { outStream ->
+    val cacheFile = File(context.cacheDir, "birds_temp.mp3")
+    FileOutputStream(cacheFile).use { outStream ->
         outStream.write(bytes)
     }
 
     // Input 0 is the user's recording, input 1 the birds track; both are mixed into the output
-    model.outPath = output
-    Log.d("TagPAthViewModel", model.outPath)
+    outPath = output
+    Log.d("TagPAthViewModel", outPath)
     // Voice is scaled to 0.7 and birds to 0.3. adelay=0|0 leaves both bird channels undelayed, and
     // duration=longest runs to the end of the longer input. Unlike the other effects, this command
     // has no -y and no -ar 16000.
     val cmd =
-        "-i \"${model.filePath}\" -i ${cacheArtworkUri.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $output"
+        "-i \"${filePath}\" -i ${cacheFile.absolutePath} -filter_complex \"[1:a]adelay=0|0[A];[0:a]volume=0.7[B];[A]volume=0.3[C];[B][C]amix=inputs=2:duration=longest\" $output"
     FFmpegKit.executeAsync(cmd) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         when {

@@ -11,15 +11,15 @@ import com.talrevio.tech.voicechanger.data.model.Response
  * Queues the job and returns at once. Success, Cancelled or Error is posted to state when ffmpeg
  * ends.
  */
-suspend fun EffectsViewModel.convertCave(context: Context,model:EffectsViewModel) {
+suspend fun EffectsViewModel.convertCave(context: Context) {
 
     val output = context.externalCacheDir?.absolutePath + "/VoiceChanger${System.currentTimeMillis()}" + ".mp3"
-    model.outPath = output
-    Log.d("TagPAthViewModel", model.outPath)
+    outPath = output
+    Log.d("TagPAthViewModel", outPath)
     // Input gain is 0.8 and output gain 0.9. There are two echoes, at 500 ms and 1000 ms, with
     // decays 0.2 and 0.1, so the later echo is fainter. The quotes keep the | characters inside
     // one argument.
-    val cmd = "-y -i \"${model.filePath}\" -af \"aecho=0.8:0.9:500|1000:0.2|0.1\" -ar 16000 $output"
+    val cmd = "-y -i \"${filePath}\" -af \"aecho=0.8:0.9:500|1000:0.2|0.1\" -ar 16000 $output"
     FFmpegKit.executeAsync(cmd) { session ->
         Log.d("MyFFMPEG", "addRadioEffect: ${session.returnCode}")
         when {

@@ -18,11 +18,11 @@ suspend fun EffectsViewModel.applySlowMoEffect(context: Context) {
 
         // atempo=0.5 halves the speed without shifting pitch, so 10 s of input becomes 20 s. -ar
         // 16000 resamples to 16 kHz, and -y overwrites an existing file instead of prompting.
-        val debugCommand: String =
+        val command: String =
             "-y -i \"$filePath\" -af atempo=0.5 -ar 16000 $outputFilePath"
 
         // This command is built inline rather than through getCmdAddEffect.
-        FFmpegKit.executeAsync(debugCommand) { session ->
+        FFmpegKit.executeAsync(command) { session ->
             Log.d("MyFFMPEG", "addRadioEffect: " + session.returnCode)
 
             // postValue is used because this callback can run off the main thread.

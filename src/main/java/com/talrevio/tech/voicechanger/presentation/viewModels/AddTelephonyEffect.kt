@@ -16,14 +16,14 @@ internal fun convertTelephony(context: Context, model: EffectsViewModel) {
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
 
-    val inputStream = model.readAssetFile(context, "telephone_ring.mp3")
+    val audioData = model.readAssetFile(context, "telephone_ring.mp3")
 
     // FFmpeg reads inputs by path, so the asset bytes are copied to a cache file first; every run
     // replaces that same file.
     val cacheFile =
         File(context.cacheDir, "telepphony_siren_tewmp.mp3")
     FileOutputStream(cacheFile).use { outputStream ->
-        outputStream.write(inputStream)
+        outputStream.write(audioData)
     }
 
     model.outPath = outPath

@@ -14,13 +14,13 @@ internal fun convertUnderWater(context: Context, model: EffectsViewModel) {
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
 
-    val inputStream = model.readAssetFile(context, "Underwater.mp3")
+    val audioData = model.readAssetFile(context, "Underwater.mp3")
 
     // FFmpeg needs a file path, so the asset is written to a fixed cache file that is replaced on
     // every run.
     val cacheFile = File(context.cacheDir, "Underwater" + "_temp" + ".mp3")
     FileOutputStream(cacheFile).use { outputStream ->
-        outputStream.write(inputStream)
+        outputStream.write(audioData)
     }
 
     model.outPath = outPath

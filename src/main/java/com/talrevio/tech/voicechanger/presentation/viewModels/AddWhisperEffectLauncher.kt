@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun applyWhisperEffect(context: Context, model: EffectsViewModel) {
     // This returns once ffmpeg is queued, not when the effect finishes.
     withContext(Dispatchers.IO) {
-        addWhisperEffectWorker(context, model)
+        convertWhisper(context, model)
     }
 }

@@ -7,7 +7,7 @@ import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.ReturnCode
 import com.talrevio.tech.voicechanger.data.model.Response
 
-internal fun addWhisperEffectWorker(context: Context, model: EffectsViewModel) {
+internal fun convertWhisper(context: Context, model: EffectsViewModel) {
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
     model.outPath = outPath

@@ -13,12 +13,12 @@ internal fun convertWolf(context: Context, model: EffectsViewModel) {
     // A fresh timestamped name per run keeps earlier outputs intact.
     val outPath =
         context.externalCacheDir?.absolutePath + "/VoiceChanger" + System.currentTimeMillis() + ".mp3"
-    val inputStream = model.readAssetFile(context, "wolf.mp3")
+    val audioData = model.readAssetFile(context, "wolf.mp3")
 
     // The asset is copied to a real file because FFmpeg takes input paths.
     val cacheFile = File(context.cacheDir, "wolf_temp.mp3")
     FileOutputStream(cacheFile).use { outputStream ->
-        outputStream.write(inputStream)
+        outputStream.write(audioData)
     }
 
     model.outPath = outPath

@@ -118,7 +118,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertCave(context, this@EffectsViewModel)
+                    convertCave(context)
                 }
             }
 
@@ -200,7 +200,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertBackward(context, this@EffectsViewModel)
+                    convertBackward(context)
                 }
             }
         }
@@ -564,7 +564,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
         if (filePath.isNotEmpty()) {
             state.postValue(Response.Loading)
             scope = viewModelScope.launch {
-                applyAlienEffect(context, this@EffectsViewModel)
+                applyAlienEffect(context)
             }
         }
     }
@@ -708,7 +708,7 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 state.postValue(Response.Loading)
                 withContext(Dispatchers.IO) {
 
-                    convertBirds(context, this@EffectsViewModel)
+                    convertBirds(context)
                 }
             }
         }
@@ -916,8 +916,8 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
     internal fun playAudio(
         filePath: String,
         context: Context,
-        params: Boolean = false,
-        pp: PlaybackParams = PlaybackParams()
+        usePlaybackParams: Boolean = false,
+        pitchParams: PlaybackParams = PlaybackParams()
     ) {
         try {
 
@@ -929,8 +929,8 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
                 // start.
                 prepare()
                 isPaused.postValue(false)
-                if (params)
-                    playbackParams = pp
+                if (usePlaybackParams)
+                    playbackParams = pitchParams
                 start()
                 // Starts the seek bar refresh loop for this player.
                 handler.post(runner)
@@ -943,8 +943,8 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
         } catch (ex: java.lang.IllegalStateException) {
             Log.d("TAG", "playAudio: ${ex.message}")
             Toast.makeText(context, "some error ocuured...Retry", Toast.LENGTH_SHORT).show()
-        } catch (eex: RuntimeException) {
-            Log.d("TAG", "playAudio: ${eex.message}")
+        } catch (ex: RuntimeException) {
+            Log.d("TAG", "playAudio: ${ex.message}")
             Toast.makeText(context, "some error ocuured...Retry", Toast.LENGTH_SHORT).show()
         } catch (ex: java.lang.Exception) {
             Log.d("TAG", "playAudio: ${ex.message}")
