@@ -173,7 +173,7 @@ class PremiumFragment : Fragment() {
     private fun requestPermissions() {
         // From API 33 only READ_MEDIA_AUDIO is checked; below that, both storage permissions must
         // already be granted, otherwise both are requested together.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_MEDIA_AUDIO

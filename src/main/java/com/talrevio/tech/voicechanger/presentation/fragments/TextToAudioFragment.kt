@@ -81,7 +81,7 @@ class TextToAudioFragment : Hilt_TextToAudioFragment(), TextToSpeech.OnInitListe
             if (speechStatus == TextToSpeech.ERROR) {
                 binding.proggress.gone()
                 Toast.makeText(requireContext().applicationContext, "some error occured.try again" , Toast.LENGTH_SHORT).show()
-            } else if (speechStatus == 0) {
+            } else if (speechStatus == TextToSpeech.SUCCESS) {
                 binding.proggress.gone()
             }
         }

@@ -41,7 +41,7 @@ class VideoRecordingViewModel @Inject constructor(application: Application) :
             // A recorder left from an earlier start is let go first
             mediaRecorder?.release()
             // The Context constructor is only available from API 31
-            mediaRecorder = if (Build.VERSION.SDK_INT > 30) {
+            mediaRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 MediaRecorder(context)
             } else {
                 MediaRecorder()
