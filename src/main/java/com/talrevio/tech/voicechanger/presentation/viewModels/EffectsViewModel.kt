@@ -435,15 +435,8 @@ class EffectsViewModel @Inject constructor() : ViewModel() {
             // Another effect was chosen; it posts its own state
             endRecording()
             throw ex
-        } catch (ex: IOException) {
-            Log.e("MyFFMPEG", "saveAudioWithPitchEffect: ${ex.message}")
-            endRecording()
-            state.postValue(Response.Error)
-        } catch (ex: IllegalStateException) {
-            Log.e("MyFFMPEG", "saveAudioWithPitchEffect: ${ex.message}")
-            endRecording()
-            state.postValue(Response.Error)
         } catch (ex: Exception) {
+            // IOException and IllegalStateException, playback not starting among them
             Log.e("MyFFMPEG", "saveAudioWithPitchEffect: ${ex.message}")
             endRecording()
             state.postValue(Response.Error)
